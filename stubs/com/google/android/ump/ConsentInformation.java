@@ -1,5 +1,5 @@
 // Stand-in for Google's consent SDK (User Messaging Platform), which no registry here serves: only
-// what MainActivity calls.
+// what the activities call.
 package com.google.android.ump;
 
 import android.app.Activity;
@@ -37,6 +37,11 @@ public class ConsentInformation {
 
     public boolean isConsentFormAvailable() {
         return true;
+    }
+
+    /** Ads may be asked for once the user has answered a consent form. */
+    public boolean canRequestAds() {
+        return getConsentStatus() == ConsentStatus.OBTAINED;
     }
 
     public ConsentStatus getConsentStatus() {

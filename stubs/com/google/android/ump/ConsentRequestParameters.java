@@ -1,5 +1,5 @@
 // Stand-in for Google's consent SDK (User Messaging Platform), which no registry here serves: only
-// what MainActivity calls.
+// what the activities call.
 package com.google.android.ump;
 
 /** What a consent information update is asked with. The stand-in asks no server, so it keeps nothing. */

@@ -1,5 +1,5 @@
 // Stand-in for Google's consent SDK (User Messaging Platform), which no registry here serves: only
-// what MainActivity calls.
+// what the activities call.
 package com.google.android.ump;
 
 /** Why a consent step failed. The stand-in never fails, so none is ever made. */

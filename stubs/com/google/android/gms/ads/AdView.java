@@ -5,7 +5,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-/** The banner's place in a layout. No ad service is reached: the place stays as the layout draws it. */
+/** The banner's place in a layout. No ad service is reached: a loaded banner is a plain grey fill. */
 public class AdView extends FrameLayout {
 
     public AdView(Context context, AttributeSet attrs) {
@@ -13,5 +13,6 @@ public class AdView extends FrameLayout {
     }
 
     public void loadAd(AdRequest request) {
+        setBackgroundColor(0xFFBDBDBD);
     }
 }

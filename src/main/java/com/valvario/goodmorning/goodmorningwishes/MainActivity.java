@@ -46,8 +46,8 @@ public class MainActivity extends AppCompatActivity {
     Button pageButton2,pageButton3,pageButton4,pageButton5;
     ImageView home;
     /**
-     * Builds every dialog up front, before any card is tapped. That means 20 inflations and 20
-     * banner ad requests in each onCreate, on top of the main banner.
+     * Builds every dialog up front, before any card is tapped. That means 20 inflations and, when
+     * consent allows ads, 20 banner ad requests in each onCreate, on top of the main banner.
      */
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -57,19 +57,20 @@ public class MainActivity extends AppCompatActivity {
         // The home icon on the main layout. Its click handler is set below.
         home=findViewById(R.id.mhome);
         mAdView = findViewById(R.id.adView);
+        consentInformation = UserMessagingPlatform.getConsentInformation(this);
         // This banner belongs to the main page. The 20 banners inside the dialogs are numbered
         // from mAdView2 onward, so the banner in dialog N is mAdView(N+1).
         AdRequest adRequest = new AdRequest.Builder().build();
-        mAdView.loadAd(adRequest);
+        if (consentInformation.canRequestAds()) mAdView.loadAd(adRequest);
 //UMP
         ConsentRequestParameters params = new ConsentRequestParameters
                 .Builder()
                 .setTagForUnderAgeOfConsent(false)
                 .build();
 
-        consentInformation = UserMessagingPlatform.getConsentInformation(this);
         // The consent update runs asynchronously, and onCreate carries on without waiting for it.
-        // The banner requests in this method are sent before the outcome is known.
+        // The banners in this method load only when consent given before allows ads; otherwise
+        // the page banner loads once the form is closed with consent.
         consentInformation.requestConsentInfoUpdate(
                 this,
                 params,
@@ -85,16 +86,16 @@ public class MainActivity extends AppCompatActivity {
                     }
                 },
                 new ConsentInformation.OnConsentInfoUpdateFailureListener() {
-                    // A failed update is ignored. No form loads, and the ads requested in onCreate
-                    // are left as they are.
+                    // A failed update is ignored. No form loads, and the banners stay as onCreate
+                    // left them.
                     @Override
                     public void onConsentInfoUpdateFailure(FormError formError) {
                     }
                 });
 
         // This starts a new MainActivity with no intent flags, on top of the current one. Each tap
-        // adds another instance to the back stack and runs onCreate again, including all 21 banner
-        // requests and the 20 dialogs.
+        // adds another instance to the back stack and runs onCreate again, including the 21 banner
+        // requests that consent allows and the 20 dialogs.
         home.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -177,11 +178,11 @@ public class MainActivity extends AppCompatActivity {
         // The whole LinearLayout is captured, not just the image, so anything drawn inside it ends
         // up in the saved picture.
         final LinearLayout ll_sticker1 =wishView1.findViewById(R.id.lld);
-        // This banner lives inside the dialog's layout and loads now, while the dialog is still
-        // hidden.
+        // This banner lives inside the dialog's layout and, when consent allows ads, loads now,
+        // while the dialog is still hidden.
         AdView mAdView2 = wishView1.findViewById(R.id.adView);
         AdRequest adRequest2 = new AdRequest.Builder().build();
-        mAdView2.loadAd(adRequest2);
+        if (consentInformation.canRequestAds()) mAdView2.loadAd(adRequest2);
         ImageView wishBack1=wishView1.findViewById(R.id.backtolist);
         wishBack1.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -251,7 +252,7 @@ public class MainActivity extends AppCompatActivity {
         final LinearLayout ll_sticker2 =wishView2.findViewById(R.id.lld);
         AdView mAdView3 = wishView2.findViewById(R.id.adView);
         AdRequest adRequest3 = new AdRequest.Builder().build();
-        mAdView3.loadAd(adRequest3);
+        if (consentInformation.canRequestAds()) mAdView3.loadAd(adRequest3);
         ImageView wishBack2=wishView2.findViewById(R.id.backtolist);
         wishBack2.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -308,7 +309,7 @@ public class MainActivity extends AppCompatActivity {
         final LinearLayout ll_sticker3 =wishView3.findViewById(R.id.lld);
         AdView mAdView4 = wishView3.findViewById(R.id.adView);
         AdRequest adRequest4 = new AdRequest.Builder().build();
-        mAdView4.loadAd(adRequest4);
+        if (consentInformation.canRequestAds()) mAdView4.loadAd(adRequest4);
         ImageView wishBack3=wishView3.findViewById(R.id.backtolist);
         wishBack3.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -365,7 +366,7 @@ public class MainActivity extends AppCompatActivity {
         final LinearLayout ll_sticker4 =wishView4.findViewById(R.id.lld);
         AdView mAdView5 = wishView4.findViewById(R.id.adView);
         AdRequest adRequest5 = new AdRequest.Builder().build();
-        mAdView5.loadAd(adRequest5);
+        if (consentInformation.canRequestAds()) mAdView5.loadAd(adRequest5);
         ImageView wishBack4=wishView4.findViewById(R.id.backtolist);
         wishBack4.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -422,7 +423,7 @@ public class MainActivity extends AppCompatActivity {
         final LinearLayout ll_sticker5 =wishView5.findViewById(R.id.lld);
         AdView mAdView6 = wishView5.findViewById(R.id.adView);
         AdRequest adRequest6 = new AdRequest.Builder().build();
-        mAdView6.loadAd(adRequest6);
+        if (consentInformation.canRequestAds()) mAdView6.loadAd(adRequest6);
         ImageView wishBack5=wishView5.findViewById(R.id.backtolist);
         wishBack5.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -479,7 +480,7 @@ public class MainActivity extends AppCompatActivity {
         final LinearLayout ll_sticker6 =wishView6.findViewById(R.id.lld);
         AdView mAdView7 = wishView6.findViewById(R.id.adView);
         AdRequest adRequest7 = new AdRequest.Builder().build();
-        mAdView7.loadAd(adRequest7);
+        if (consentInformation.canRequestAds()) mAdView7.loadAd(adRequest7);
         ImageView wishBack6=wishView6.findViewById(R.id.backtolist);
         wishBack6.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -536,7 +537,7 @@ public class MainActivity extends AppCompatActivity {
         final LinearLayout ll_sticker7 =wishView7.findViewById(R.id.lld);
         AdView mAdView8 = wishView7.findViewById(R.id.adView);
         AdRequest adRequest8 = new AdRequest.Builder().build();
-        mAdView8.loadAd(adRequest8);
+        if (consentInformation.canRequestAds()) mAdView8.loadAd(adRequest8);
         ImageView wishBack7=wishView7.findViewById(R.id.backtolist);
         wishBack7.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -593,7 +594,7 @@ public class MainActivity extends AppCompatActivity {
         final LinearLayout ll_sticker8 =wishView8.findViewById(R.id.lld);
         AdView mAdView9 = wishView8.findViewById(R.id.adView);
         AdRequest adRequest9 = new AdRequest.Builder().build();
-        mAdView9.loadAd(adRequest9);
+        if (consentInformation.canRequestAds()) mAdView9.loadAd(adRequest9);
         ImageView wishBack8=wishView8.findViewById(R.id.backtolist);
         wishBack8.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -650,7 +651,7 @@ public class MainActivity extends AppCompatActivity {
         final LinearLayout ll_sticker9 =wishView9.findViewById(R.id.lld);
         AdView mAdView10 = wishView9.findViewById(R.id.adView);
         AdRequest adRequest10 = new AdRequest.Builder().build();
-        mAdView10.loadAd(adRequest10);
+        if (consentInformation.canRequestAds()) mAdView10.loadAd(adRequest10);
         ImageView wishBack9=wishView9.findViewById(R.id.backtolist);
         wishBack9.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -707,7 +708,7 @@ public class MainActivity extends AppCompatActivity {
         final LinearLayout ll_sticker10 =wishView10.findViewById(R.id.lld);
         AdView mAdView11 = wishView10.findViewById(R.id.adView);
         AdRequest adRequest11 = new AdRequest.Builder().build();
-        mAdView11.loadAd(adRequest11);
+        if (consentInformation.canRequestAds()) mAdView11.loadAd(adRequest11);
         ImageView wishBack10=wishView10.findViewById(R.id.backtolist);
         wishBack10.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -764,7 +765,7 @@ public class MainActivity extends AppCompatActivity {
         final LinearLayout ll_sticker11 =wishView11.findViewById(R.id.lld);
         AdView mAdView12 = wishView11.findViewById(R.id.adView);
         AdRequest adRequest12 = new AdRequest.Builder().build();
-        mAdView12.loadAd(adRequest12);
+        if (consentInformation.canRequestAds()) mAdView12.loadAd(adRequest12);
         ImageView wishBack11=wishView11.findViewById(R.id.backtolist);
         wishBack11.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -821,7 +822,7 @@ public class MainActivity extends AppCompatActivity {
         final LinearLayout ll_sticker12 =wishView12.findViewById(R.id.lld);
         AdView mAdView13 = wishView12.findViewById(R.id.adView);
         AdRequest adRequest13 = new AdRequest.Builder().build();
-        mAdView13.loadAd(adRequest13);
+        if (consentInformation.canRequestAds()) mAdView13.loadAd(adRequest13);
         ImageView wishBack12=wishView12.findViewById(R.id.backtolist);
         wishBack12.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -878,7 +879,7 @@ public class MainActivity extends AppCompatActivity {
         final LinearLayout ll_sticker13 =wishView13.findViewById(R.id.lld);
         AdView mAdView14 = wishView13.findViewById(R.id.adView);
         AdRequest adRequest14 = new AdRequest.Builder().build();
-        mAdView14.loadAd(adRequest14);
+        if (consentInformation.canRequestAds()) mAdView14.loadAd(adRequest14);
         ImageView wishBack13=wishView13.findViewById(R.id.backtolist);
         wishBack13.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -935,7 +936,7 @@ public class MainActivity extends AppCompatActivity {
         final LinearLayout ll_sticker14 =wishView14.findViewById(R.id.lld);
         AdView mAdView15 = wishView14.findViewById(R.id.adView);
         AdRequest adRequest15 = new AdRequest.Builder().build();
-        mAdView15.loadAd(adRequest15);
+        if (consentInformation.canRequestAds()) mAdView15.loadAd(adRequest15);
         ImageView wishBack14=wishView14.findViewById(R.id.backtolist);
         wishBack14.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -992,7 +993,7 @@ public class MainActivity extends AppCompatActivity {
         final LinearLayout ll_sticker15 =wishView15.findViewById(R.id.lld);
         AdView mAdView16 = wishView15.findViewById(R.id.adView);
         AdRequest adRequest16 = new AdRequest.Builder().build();
-        mAdView16.loadAd(adRequest16);
+        if (consentInformation.canRequestAds()) mAdView16.loadAd(adRequest16);
         ImageView wishBack15=wishView15.findViewById(R.id.backtolist);
         wishBack15.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -1049,7 +1050,7 @@ public class MainActivity extends AppCompatActivity {
         final LinearLayout ll_sticker16 =wishView16.findViewById(R.id.lld);
         AdView mAdView17 = wishView16.findViewById(R.id.adView);
         AdRequest adRequest17 = new AdRequest.Builder().build();
-        mAdView17.loadAd(adRequest17);
+        if (consentInformation.canRequestAds()) mAdView17.loadAd(adRequest17);
         ImageView wishBack16=wishView16.findViewById(R.id.backtolist);
         wishBack16.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -1106,7 +1107,7 @@ public class MainActivity extends AppCompatActivity {
         final LinearLayout ll_sticker17 =wishView17.findViewById(R.id.lld);
         AdView mAdView18 = wishView17.findViewById(R.id.adView);
         AdRequest adRequest18 = new AdRequest.Builder().build();
-        mAdView18.loadAd(adRequest18);
+        if (consentInformation.canRequestAds()) mAdView18.loadAd(adRequest18);
         ImageView wishBack17=wishView17.findViewById(R.id.backtolist);
         wishBack17.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -1163,7 +1164,7 @@ public class MainActivity extends AppCompatActivity {
         final LinearLayout ll_sticker18 =wishView18.findViewById(R.id.lld);
         AdView mAdView19 = wishView18.findViewById(R.id.adView);
         AdRequest adRequest19 = new AdRequest.Builder().build();
-        mAdView19.loadAd(adRequest19);
+        if (consentInformation.canRequestAds()) mAdView19.loadAd(adRequest19);
         ImageView wishBack18=wishView18.findViewById(R.id.backtolist);
         wishBack18.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -1220,7 +1221,7 @@ public class MainActivity extends AppCompatActivity {
         final LinearLayout ll_sticker19 =wishView19.findViewById(R.id.lld);
         AdView mAdView20 = wishView19.findViewById(R.id.adView);
         AdRequest adRequest20 = new AdRequest.Builder().build();
-        mAdView20.loadAd(adRequest20);
+        if (consentInformation.canRequestAds()) mAdView20.loadAd(adRequest20);
         ImageView wishBack19=wishView19.findViewById(R.id.backtolist);
         wishBack19.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -1277,7 +1278,7 @@ public class MainActivity extends AppCompatActivity {
         final LinearLayout ll_sticker20 =wishView20.findViewById(R.id.lld);
         AdView mAdView21 = wishView20.findViewById(R.id.adView);
         AdRequest adRequest21 = new AdRequest.Builder().build();
-        mAdView21.loadAd(adRequest21);
+        if (consentInformation.canRequestAds()) mAdView21.loadAd(adRequest21);
         ImageView wishBack20=wishView20.findViewById(R.id.backtolist);
         wishBack20.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -1307,6 +1308,21 @@ public class MainActivity extends AppCompatActivity {
 
     }
 
+    /**
+     * Closes a dialog that is still showing, so that its window goes with the activity and a
+     * pending six-second dismissal finds nothing left to close.
+     */
+    @Override
+    protected void onDestroy() {
+        for (Dialog dialog : new Dialog[] {wishDialog1, wishDialog2, wishDialog3, wishDialog4, wishDialog5,
+                wishDialog6, wishDialog7, wishDialog8, wishDialog9, wishDialog10,
+                wishDialog11, wishDialog12, wishDialog13, wishDialog14, wishDialog15,
+                wishDialog16, wishDialog17, wishDialog18, wishDialog19, wishDialog20}) {
+            dialog.dismiss();
+        }
+        super.onDestroy();
+    }
+
 //Code to Download Images
     private void save(Bitmap bitmap) {
 
@@ -1316,8 +1332,8 @@ public class MainActivity extends AppCompatActivity {
         try {
 
             // Saving and sharing happen only on Android 10 (API 29) and above. On older versions
-            // this method does nothing at all: no file, no share sheet and no toast. The caller
-            // still dismisses the dialog six seconds later.
+            // no file is written and no share sheet opens, and a toast says so. The caller still
+            // dismisses the dialog six seconds later.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
 
                 ContentResolver resolver = getContentResolver();
@@ -1347,6 +1363,8 @@ public class MainActivity extends AppCompatActivity {
                 // The chooser is started from this activity, so it appears above the dialog that
                 // is still showing.
                 startActivity(Intent.createChooser(shareIntent,"Share sticker using"));
+            } else {
+                Toast.makeText(this, "Image not saved or shared: needs Android 10 or newer", Toast.LENGTH_SHORT).show();
             }
 
 
@@ -1386,6 +1404,7 @@ public class MainActivity extends AppCompatActivity {
                                 @Override
                                 public void onConsentFormDismissed(FormError formError) {
                                     consentInformation.getConsentStatus();
+                                    if (consentInformation.canRequestAds()) mAdView.loadAd(new AdRequest.Builder().build());
                                     // Handle dismissal by reloading form.
                                     loadForm();
                                 }

@@ -29,6 +29,7 @@ import androidx.cardview.widget.CardView;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.ump.UserMessagingPlatform;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -98,12 +99,14 @@ public class p2 extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_p2);
+        // Banners are asked for only once the consent form on page 1 has been answered.
+        boolean canRequestAds = UserMessagingPlatform.getConsentInformation(this).canRequestAds();
 
         // The activity banner is requested once per onCreate, so recreating the activity issues a
         // new request.
         mAdView = findViewById(R.id.adView);
         AdRequest adRequests = new AdRequest.Builder().build();
-        mAdView.loadAd(adRequests);
+        if (canRequestAds) mAdView.loadAd(adRequests);
 
         // Home and page1 both start MainActivity. None of the navigation buttons call finish, so
         // each tap stacks a new screen on top of p2.
@@ -203,7 +206,7 @@ public class p2 extends AppCompatActivity {
         // before the dialog is ever shown.
         AdView ad1 = v1.findViewById(R.id.adView);
         AdRequest ad1Request = new AdRequest.Builder().build();
-        ad1.loadAd(ad1Request);
+        if (canRequestAds) ad1.loadAd(ad1Request);
 
         // Back only dismisses the dialog. The dialog object is kept in imageDialog1, so the next
         // tap on the card shows the same instance again.
@@ -272,7 +275,7 @@ public class p2 extends AppCompatActivity {
 
         AdView ad2 = v2.findViewById(R.id.adView);
         AdRequest ad2Request = new AdRequest.Builder().build();
-        ad2.loadAd(ad2Request);
+        if (canRequestAds) ad2.loadAd(ad2Request);
 
         ImageView back2 = v2.findViewById(R.id.backtolist);
         back2.setOnClickListener(new View.OnClickListener() {
@@ -333,7 +336,7 @@ public class p2 extends AppCompatActivity {
 
         AdView ad3 = v3.findViewById(R.id.adView);
         AdRequest ad3Request = new AdRequest.Builder().build();
-        ad3.loadAd(ad3Request);
+        if (canRequestAds) ad3.loadAd(ad3Request);
 
         ImageView back3 = v3.findViewById(R.id.backtolist);
         back3.setOnClickListener(new View.OnClickListener() {
@@ -394,7 +397,7 @@ public class p2 extends AppCompatActivity {
 
         AdView ad4 = v4.findViewById(R.id.adView);
         AdRequest ad4Request = new AdRequest.Builder().build();
-        ad4.loadAd(ad4Request);
+        if (canRequestAds) ad4.loadAd(ad4Request);
 
         ImageView back4 = v4.findViewById(R.id.backtolist);
         back4.setOnClickListener(new View.OnClickListener() {
@@ -455,7 +458,7 @@ public class p2 extends AppCompatActivity {
 
         AdView ad5 = v5.findViewById(R.id.adView);
         AdRequest ad5Request = new AdRequest.Builder().build();
-        ad5.loadAd(ad5Request);
+        if (canRequestAds) ad5.loadAd(ad5Request);
 
         ImageView back5 = v5.findViewById(R.id.backtolist);
         back5.setOnClickListener(new View.OnClickListener() {
@@ -516,7 +519,7 @@ public class p2 extends AppCompatActivity {
 
         AdView ad6 = v6.findViewById(R.id.adView);
         AdRequest ad6Request = new AdRequest.Builder().build();
-        ad6.loadAd(ad6Request);
+        if (canRequestAds) ad6.loadAd(ad6Request);
 
         ImageView back6 = v6.findViewById(R.id.backtolist);
         back6.setOnClickListener(new View.OnClickListener() {
@@ -577,7 +580,7 @@ public class p2 extends AppCompatActivity {
 
         AdView ad7 = v7.findViewById(R.id.adView);
         AdRequest ad7Request = new AdRequest.Builder().build();
-        ad7.loadAd(ad7Request);
+        if (canRequestAds) ad7.loadAd(ad7Request);
 
         ImageView back7 = v7.findViewById(R.id.backtolist);
         back7.setOnClickListener(new View.OnClickListener() {
@@ -638,7 +641,7 @@ public class p2 extends AppCompatActivity {
 
         AdView ad8 = v8.findViewById(R.id.adView);
         AdRequest ad8Request = new AdRequest.Builder().build();
-        ad8.loadAd(ad8Request);
+        if (canRequestAds) ad8.loadAd(ad8Request);
 
         ImageView back8 = v8.findViewById(R.id.backtolist);
         back8.setOnClickListener(new View.OnClickListener() {
@@ -699,7 +702,7 @@ public class p2 extends AppCompatActivity {
 
         AdView ad9 = v9.findViewById(R.id.adView);
         AdRequest ad9Request = new AdRequest.Builder().build();
-        ad9.loadAd(ad9Request);
+        if (canRequestAds) ad9.loadAd(ad9Request);
 
         ImageView back9 = v9.findViewById(R.id.backtolist);
         back9.setOnClickListener(new View.OnClickListener() {
@@ -760,7 +763,7 @@ public class p2 extends AppCompatActivity {
 
         AdView ad10 = v10.findViewById(R.id.adView);
         AdRequest ad10Request = new AdRequest.Builder().build();
-        ad10.loadAd(ad10Request);
+        if (canRequestAds) ad10.loadAd(ad10Request);
 
         ImageView back10 = v10.findViewById(R.id.backtolist);
         back10.setOnClickListener(new View.OnClickListener() {
@@ -821,7 +824,7 @@ public class p2 extends AppCompatActivity {
 
         AdView ad11 = v11.findViewById(R.id.adView);
         AdRequest ad11Request = new AdRequest.Builder().build();
-        ad11.loadAd(ad11Request);
+        if (canRequestAds) ad11.loadAd(ad11Request);
 
         ImageView back11 = v11.findViewById(R.id.backtolist);
         back11.setOnClickListener(new View.OnClickListener() {
@@ -882,7 +885,7 @@ public class p2 extends AppCompatActivity {
 
         AdView ad12 = v12.findViewById(R.id.adView);
         AdRequest ad12Request = new AdRequest.Builder().build();
-        ad12.loadAd(ad12Request);
+        if (canRequestAds) ad12.loadAd(ad12Request);
 
         ImageView back12 = v12.findViewById(R.id.backtolist);
         back12.setOnClickListener(new View.OnClickListener() {
@@ -943,7 +946,7 @@ public class p2 extends AppCompatActivity {
 
         AdView ad13 = v13.findViewById(R.id.adView);
         AdRequest ad13Request = new AdRequest.Builder().build();
-        ad13.loadAd(ad13Request);
+        if (canRequestAds) ad13.loadAd(ad13Request);
 
         ImageView back13 = v13.findViewById(R.id.backtolist);
         back13.setOnClickListener(new View.OnClickListener() {
@@ -1004,7 +1007,7 @@ public class p2 extends AppCompatActivity {
 
         AdView ad14 = v14.findViewById(R.id.adView);
         AdRequest ad14Request = new AdRequest.Builder().build();
-        ad14.loadAd(ad14Request);
+        if (canRequestAds) ad14.loadAd(ad14Request);
 
         ImageView back14 = v14.findViewById(R.id.backtolist);
         back14.setOnClickListener(new View.OnClickListener() {
@@ -1066,7 +1069,7 @@ public class p2 extends AppCompatActivity {
 
         AdView ad15 = v15.findViewById(R.id.adView);
         AdRequest ad15Request = new AdRequest.Builder().build();
-        ad15.loadAd(ad15Request);
+        if (canRequestAds) ad15.loadAd(ad15Request);
 
         ImageView back15 = v15.findViewById(R.id.backtolist);
         back15.setOnClickListener(new View.OnClickListener() {
@@ -1127,7 +1130,7 @@ public class p2 extends AppCompatActivity {
 
         AdView ad16 = v16.findViewById(R.id.adView);
         AdRequest ad16Request = new AdRequest.Builder().build();
-        ad16.loadAd(ad16Request);
+        if (canRequestAds) ad16.loadAd(ad16Request);
 
         ImageView back16 = v16.findViewById(R.id.backtolist);
         back16.setOnClickListener(new View.OnClickListener() {
@@ -1189,7 +1192,7 @@ public class p2 extends AppCompatActivity {
 
         AdView ad17 = v17.findViewById(R.id.adView);
         AdRequest ad17Request = new AdRequest.Builder().build();
-        ad17.loadAd(ad17Request);
+        if (canRequestAds) ad17.loadAd(ad17Request);
 
         ImageView back17 = v17.findViewById(R.id.backtolist);
         back17.setOnClickListener(new View.OnClickListener() {
@@ -1250,7 +1253,7 @@ public class p2 extends AppCompatActivity {
 
         AdView ad18 = v18.findViewById(R.id.adView);
         AdRequest ad18Request = new AdRequest.Builder().build();
-        ad18.loadAd(ad18Request);
+        if (canRequestAds) ad18.loadAd(ad18Request);
 
         ImageView back18 = v18.findViewById(R.id.backtolist);
         back18.setOnClickListener(new View.OnClickListener() {
@@ -1311,7 +1314,7 @@ public class p2 extends AppCompatActivity {
 
         AdView ad19 = v19.findViewById(R.id.adView);
         AdRequest ad19Request = new AdRequest.Builder().build();
-        ad19.loadAd(ad19Request);
+        if (canRequestAds) ad19.loadAd(ad19Request);
 
         ImageView back19 = v19.findViewById(R.id.backtolist);
         back19.setOnClickListener(new View.OnClickListener() {
@@ -1373,7 +1376,7 @@ public class p2 extends AppCompatActivity {
 
         AdView ad20 = v20.findViewById(R.id.adView);
         AdRequest ad20Request = new AdRequest.Builder().build();
-        ad20.loadAd(ad20Request);
+        if (canRequestAds) ad20.loadAd(ad20Request);
 
         ImageView back20 = v20.findViewById(R.id.backtolist);
         back20.setOnClickListener(new View.OnClickListener() {
@@ -1421,6 +1424,21 @@ public class p2 extends AppCompatActivity {
     }
 
     /**
+     * Closes a dialog that is still showing, so that its window goes with the activity and a
+     * pending six-second dismissal finds nothing left to close.
+     */
+    @Override
+    protected void onDestroy() {
+        for (Dialog dialog : new Dialog[] {imageDialog1, imageDialog2, imageDialog3, imageDialog4, imageDialog5,
+                imageDialog6, imageDialog7, imageDialog8, imageDialog9, imageDialog10,
+                imageDialog11, imageDialog12, imageDialog13, imageDialog14, imageDialog15,
+                imageDialog16, imageDialog17, imageDialog18, imageDialog19, imageDialog20}) {
+            dialog.dismiss();
+        }
+        super.onDestroy();
+    }
+
+    /**
      * Writes the bitmap as a PNG into the shared Pictures collection, then offers the new entry
      * through a share chooser. Each of the twenty dialog save buttons calls it with the drawing
      * cache of that dialog's layout.
@@ -1432,7 +1450,7 @@ public class p2 extends AppCompatActivity {
         try{ // Output stream
             FileOutputStream fos;
             // All saving and sharing sits inside this check. On devices below API 29 (Q) a click
-            // on the save button writes no file, opens no chooser and shows no toast, yet the
+            // on the save button writes no file and opens no chooser, only a toast, and the
             // calling dialog still closes 6 seconds later.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 ContentResolver resolver = getContentResolver();
@@ -1455,7 +1473,7 @@ public class p2 extends AppCompatActivity {
                 // PNG is lossless, so compress ignores the quality value 50 and writes the full
                 // bitmap. If the bitmap is null, this call throws and the catch block reports it.
                 bitmap.compress(Bitmap.CompressFormat.PNG, 50, fos);
-                Objects.requireNonNull(fos);
+                Objects.requireNonNull(fos).close();
                 // The share intent carries the MediaStore content URI created above, not a file
                 // path, so receiving apps read the image through the content resolver.
                 Intent share_sticker = new Intent(Intent.ACTION_SEND);
@@ -1464,6 +1482,8 @@ public class p2 extends AppCompatActivity {
                 // The chooser opens over the dialog. The 6-second dismiss timer started by the
                 // caller keeps running while the chooser is showing.
                 startActivity(Intent.createChooser(share_sticker, "Share sticker using"));
+            } else {
+                Toast.makeText(this, "Image not saved or shared: needs Android 10 or newer", Toast.LENGTH_SHORT).show();
             }
         } catch (Exception e) {
             Toast.makeText(this, "Image not saved or shared: " + e.getMessage(), Toast.LENGTH_SHORT).show();

@@ -20,6 +20,7 @@ import androidx.cardview.widget.CardView;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.ump.UserMessagingPlatform;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -45,11 +46,13 @@ public class p3 extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_p3);
+        // Banners are asked for only once the consent form on page 1 has been answered.
+        boolean canRequestAds = UserMessagingPlatform.getConsentInformation(this).canRequestAds();
         // This lookup searches the activity's own layout. The dialog layouts are never attached to
         // the activity window, so their views with the same adView id cannot be returned here.
         mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
-        mAdView.loadAd(adRequest);
+        if (canRequestAds) mAdView.loadAd(adRequest);
 
         // The home icon and the page1 button both start MainActivity. This activity is not
         // finished first, so it stays on the back stack underneath.
@@ -135,7 +138,7 @@ public class p3 extends AppCompatActivity {
         // opened.
         AdView adView = (AdView) dialogView.findViewById(R.id.adView);
         final AdRequest adRequest1 = new AdRequest.Builder().build();
-        adView.loadAd(adRequest1);
+        if (canRequestAds) adView.loadAd(adRequest1);
         ((ImageView) dialogView.findViewById(R.id.backtolist)).setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 cardDialog1.dismiss();
@@ -194,7 +197,7 @@ public class p3 extends AppCompatActivity {
         final LinearLayout contentLayout2 = (LinearLayout) dialogView2.findViewById(R.id.lld);
         AdView adView2 = (AdView) dialogView2.findViewById(R.id.adView);
         final AdRequest adRequest2 = new AdRequest.Builder().build();
-        adView2.loadAd(adRequest2);
+        if (canRequestAds) adView2.loadAd(adRequest2);
         ((ImageView) dialogView2.findViewById(R.id.backtolist)).setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 cardDialog2.dismiss();
@@ -246,7 +249,7 @@ public class p3 extends AppCompatActivity {
         final LinearLayout contentLayout3 = (LinearLayout) dialogView3.findViewById(R.id.lld);
         AdView adView3 = (AdView) dialogView3.findViewById(R.id.adView);
         final AdRequest adRequest3 = new AdRequest.Builder().build();
-        adView3.loadAd(adRequest3);
+        if (canRequestAds) adView3.loadAd(adRequest3);
         ((ImageView) dialogView3.findViewById(R.id.backtolist)).setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 cardDialog3.dismiss();
@@ -296,7 +299,7 @@ public class p3 extends AppCompatActivity {
         final LinearLayout contentLayout4 = (LinearLayout) dialogView4.findViewById(R.id.lld);
         AdView adView4 = (AdView) dialogView4.findViewById(R.id.adView);
         final AdRequest adRequest4 = new AdRequest.Builder().build();
-        adView4.loadAd(adRequest4);
+        if (canRequestAds) adView4.loadAd(adRequest4);
         ((ImageView) dialogView4.findViewById(R.id.backtolist)).setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 cardDialog4.dismiss();
@@ -346,7 +349,7 @@ public class p3 extends AppCompatActivity {
         final LinearLayout contentLayout5 = (LinearLayout) dialogView5.findViewById(R.id.lld);
         AdView adView5 = (AdView) dialogView5.findViewById(R.id.adView);
         final AdRequest adRequest5 = new AdRequest.Builder().build();
-        adView5.loadAd(adRequest5);
+        if (canRequestAds) adView5.loadAd(adRequest5);
         ((ImageView) dialogView5.findViewById(R.id.backtolist)).setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 cardDialog5.dismiss();
@@ -397,7 +400,7 @@ public class p3 extends AppCompatActivity {
         final LinearLayout contentLayout6 = (LinearLayout) dialogView6.findViewById(R.id.lld);
         AdView adView6 = (AdView) dialogView6.findViewById(R.id.adView);
         final AdRequest adRequest6 = new AdRequest.Builder().build();
-        adView6.loadAd(adRequest6);
+        if (canRequestAds) adView6.loadAd(adRequest6);
         ((ImageView) dialogView6.findViewById(R.id.backtolist)).setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 cardDialog6.dismiss();
@@ -447,7 +450,7 @@ public class p3 extends AppCompatActivity {
         final LinearLayout contentLayout7 = (LinearLayout) dialogView7.findViewById(R.id.lld);
         AdView adView7 = (AdView) dialogView7.findViewById(R.id.adView);
         final AdRequest adRequest7 = new AdRequest.Builder().build();
-        adView7.loadAd(adRequest7);
+        if (canRequestAds) adView7.loadAd(adRequest7);
         ((ImageView) dialogView7.findViewById(R.id.backtolist)).setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 cardDialog7.dismiss();
@@ -499,7 +502,7 @@ public class p3 extends AppCompatActivity {
         final LinearLayout contentLayout8 = (LinearLayout) dialogView8.findViewById(R.id.lld);
         AdView adView8 = (AdView) dialogView8.findViewById(R.id.adView);
         final AdRequest adRequest8 = new AdRequest.Builder().build();
-        adView8.loadAd(adRequest8);
+        if (canRequestAds) adView8.loadAd(adRequest8);
         ((ImageView) dialogView8.findViewById(R.id.backtolist)).setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 cardDialog8.dismiss();
@@ -550,7 +553,7 @@ public class p3 extends AppCompatActivity {
         final LinearLayout contentLayout9 = (LinearLayout) dialogView9.findViewById(R.id.lld);
         AdView adView9 = (AdView) dialogView9.findViewById(R.id.adView);
         final AdRequest adRequest9 = new AdRequest.Builder().build();
-        adView9.loadAd(adRequest9);
+        if (canRequestAds) adView9.loadAd(adRequest9);
         ((ImageView) dialogView9.findViewById(R.id.backtolist)).setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 cardDialog9.dismiss();
@@ -600,7 +603,7 @@ public class p3 extends AppCompatActivity {
         final LinearLayout contentLayout10 = (LinearLayout) dialogView10.findViewById(R.id.lld);
         AdView adView10 = (AdView) dialogView10.findViewById(R.id.adView);
         final AdRequest adRequest10 = new AdRequest.Builder().build();
-        adView10.loadAd(adRequest10);
+        if (canRequestAds) adView10.loadAd(adRequest10);
         ((ImageView) dialogView10.findViewById(R.id.backtolist)).setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 cardDialog10.dismiss();
@@ -655,7 +658,7 @@ public class p3 extends AppCompatActivity {
 
         AdView adView11 = (AdView) dialogView11.findViewById(R.id.adView);
         final AdRequest adRequest11 = new AdRequest.Builder().build();
-        adView11.loadAd(adRequest11);
+        if (canRequestAds) adView11.loadAd(adRequest11);
         ((ImageView) dialogView11.findViewById(R.id.backtolist)).setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 cardDialog11.dismiss();
@@ -708,7 +711,7 @@ public class p3 extends AppCompatActivity {
 
         AdView adView12 = (AdView) dialogView12.findViewById(R.id.adView);
         final AdRequest adRequest12 = new AdRequest.Builder().build();
-        adView12.loadAd(adRequest12);
+        if (canRequestAds) adView12.loadAd(adRequest12);
         ((ImageView) dialogView12.findViewById(R.id.backtolist)).setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 cardDialog12.dismiss();
@@ -765,7 +768,7 @@ public class p3 extends AppCompatActivity {
         AdView adView13 = (AdView) dialogView13.findViewById(R.id.adView);
 
         final AdRequest adRequest13 = new AdRequest.Builder().build();
-        adView13.loadAd(adRequest13);
+        if (canRequestAds) adView13.loadAd(adRequest13);
         ((ImageView) dialogView13.findViewById(R.id.backtolist)).setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 cardDialog13.dismiss();
@@ -820,7 +823,7 @@ public class p3 extends AppCompatActivity {
         AdView adView14 = (AdView) dialogView14.findViewById(R.id.adView);
 
         final AdRequest adRequest14 = new AdRequest.Builder().build();
-        adView14.loadAd(adRequest14);
+        if (canRequestAds) adView14.loadAd(adRequest14);
         ((ImageView) dialogView14.findViewById(R.id.backtolist)).setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 cardDialog14.dismiss();
@@ -874,7 +877,7 @@ public class p3 extends AppCompatActivity {
         AdView adView15 = (AdView) dialogView15.findViewById(R.id.adView);
 
         final AdRequest adRequest15 = new AdRequest.Builder().build();
-        adView15.loadAd(adRequest15);
+        if (canRequestAds) adView15.loadAd(adRequest15);
         ((ImageView) dialogView15.findViewById(R.id.backtolist)).setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 cardDialog15.dismiss();
@@ -928,7 +931,7 @@ public class p3 extends AppCompatActivity {
         AdView adView16 = (AdView) dialogView16.findViewById(R.id.adView);
 
         final AdRequest adRequest16 = new AdRequest.Builder().build();
-        adView16.loadAd(adRequest16);
+        if (canRequestAds) adView16.loadAd(adRequest16);
         ((ImageView) dialogView16.findViewById(R.id.backtolist)).setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 cardDialog16.dismiss();
@@ -982,7 +985,7 @@ public class p3 extends AppCompatActivity {
         AdView adView17 = (AdView) dialogView17.findViewById(R.id.adView);
 
         final AdRequest adRequest17 = new AdRequest.Builder().build();
-        adView17.loadAd(adRequest17);
+        if (canRequestAds) adView17.loadAd(adRequest17);
         ((ImageView) dialogView17.findViewById(R.id.backtolist)).setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 cardDialog17.dismiss();
@@ -1036,7 +1039,7 @@ public class p3 extends AppCompatActivity {
 
         AdView adView18 = (AdView) dialogView18.findViewById(R.id.adView);
         final AdRequest adRequest18 = new AdRequest.Builder().build();
-        adView18.loadAd(adRequest18);
+        if (canRequestAds) adView18.loadAd(adRequest18);
         ((ImageView) dialogView18.findViewById(R.id.backtolist)).setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 cardDialog18.dismiss();
@@ -1089,7 +1092,7 @@ public class p3 extends AppCompatActivity {
         AdView adView19 = (AdView) dialogView19.findViewById(R.id.adView);
 
         final AdRequest adRequest19 = new AdRequest.Builder().build();
-        adView19.loadAd(adRequest19);
+        if (canRequestAds) adView19.loadAd(adRequest19);
         ((ImageView) dialogView19.findViewById(R.id.backtolist)).setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 cardDialog19.dismiss();
@@ -1141,7 +1144,7 @@ public class p3 extends AppCompatActivity {
         AdView adView20 = (AdView) dialogView20.findViewById(R.id.adView);
 
         final AdRequest adRequest20 = new AdRequest.Builder().build();
-        adView20.loadAd(adRequest20);
+        if (canRequestAds) adView20.loadAd(adRequest20);
         ((ImageView) dialogView20.findViewById(R.id.backtolist)).setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 cardDialog20.dismiss();
@@ -1233,6 +1236,21 @@ public class p3 extends AppCompatActivity {
     }
 
     /**
+     * Closes a dialog that is still showing, so that its window goes with the activity and a
+     * pending six-second dismissal finds nothing left to close.
+     */
+    @Override
+    protected void onDestroy() {
+        for (Dialog dialog : new Dialog[] {cardDialog1, cardDialog2, cardDialog3, cardDialog4, cardDialog5,
+                cardDialog6, cardDialog7, cardDialog8, cardDialog9, cardDialog10,
+                cardDialog11, cardDialog12, cardDialog13, cardDialog14, cardDialog15,
+                cardDialog16, cardDialog17, cardDialog18, cardDialog19, cardDialog20}) {
+            dialog.dismiss();
+        }
+        super.onDestroy();
+    }
+
+    /**
      * Writes the bitmap as a PNG into shared Pictures storage through MediaStore, then opens a
      * share chooser for the new item. Any exception thrown along the way ends in the toast below:
      * a null bitmap, a refused insert, or a failed stream.
@@ -1273,6 +1291,8 @@ public class p3 extends AppCompatActivity {
                 // The chooser opens over the dialog. The dialog stays open until the delayed
                 // dismissal posted by the save listener runs.
                 startActivity(Intent.createChooser(shareIntent, "Share sticker using"));
+            } else {
+                Toast.makeText(this, "Image not saved or shared: needs Android 10 or newer", Toast.LENGTH_SHORT).show();
             }
 
         } catch (Exception e) {

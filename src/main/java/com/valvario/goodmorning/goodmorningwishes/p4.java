@@ -22,6 +22,7 @@ import androidx.cardview.widget.CardView;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.ump.UserMessagingPlatform;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -37,18 +38,20 @@ public class p4 extends AppCompatActivity {
      * Builds the banner, the page links and twenty card dialogs. Card n opens dialog n, which
      * shows drawable a(60+n): card 1 shows a61 and card 20 shows a80. Every dialog is created up
      * front, so opening a card costs nothing but each creation of this activity loads 21 ads (1
-     * banner plus 20 dialog banners).
+     * banner plus 20 dialog banners) once consent allows ads.
      */
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_p4);
+        // Banners are asked for only once the consent form on page 1 has been answered.
+        boolean canRequestAds = UserMessagingPlatform.getConsentInformation(this).canRequestAds();
 
         // The activity layout has its own adView. The dialog copies use the same id, which is why
         // their lookups below go through each inflated view rather than through the activity.
         mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
-        mAdView.loadAd(adRequest);
+        if (canRequestAds) mAdView.loadAd(adRequest);
         // Home and page1 both start MainActivity. Neither calls finish(), so each tap stacks a new
         // MainActivity above this one and Back returns here.
         home = findViewById(R.id.mhome);
@@ -143,7 +146,7 @@ public class p4 extends AppCompatActivity {
         // opened.
         AdView killAds1 = (AdView) allView1.findViewById(R.id.adView);
         AdRequest ads1 = new AdRequest.Builder().build();
-        killAds1.loadAd(ads1);
+        if (canRequestAds) killAds1.loadAd(ads1);
         // Back only dismisses. The dialog object and its inflated view stay alive and are reused
         // on the next tap of the same card.
         ImageView backbtn1 =(ImageView)allView1.findViewById(R.id.backtolist);
@@ -210,7 +213,7 @@ public class p4 extends AppCompatActivity {
 
         AdView killAds2 = (AdView) allView2.findViewById(R.id.adView);
         AdRequest ads2 = new AdRequest.Builder().build();
-        killAds2.loadAd(ads2);
+        if (canRequestAds) killAds2.loadAd(ads2);
         ImageView backbtn2 =(ImageView)allView2.findViewById(R.id.backtolist);
         backbtn2.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -262,7 +265,7 @@ public class p4 extends AppCompatActivity {
 
         AdView killAds3 = (AdView) allView3.findViewById(R.id.adView);
         AdRequest ads3 = new AdRequest.Builder().build();
-        killAds3.loadAd(ads3);
+        if (canRequestAds) killAds3.loadAd(ads3);
         ImageView backbtn3 =(ImageView)allView3.findViewById(R.id.backtolist);
         backbtn3.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -314,7 +317,7 @@ public class p4 extends AppCompatActivity {
 
         AdView killAds4 = (AdView) allView4.findViewById(R.id.adView);
         AdRequest ads4 = new AdRequest.Builder().build();
-        killAds4.loadAd(ads4);
+        if (canRequestAds) killAds4.loadAd(ads4);
         ImageView backbtn4 =(ImageView)allView4.findViewById(R.id.backtolist);
         backbtn4.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -366,7 +369,7 @@ public class p4 extends AppCompatActivity {
 
         AdView killAds5 = (AdView) allView5.findViewById(R.id.adView);
         AdRequest ads5 = new AdRequest.Builder().build();
-        killAds5.loadAd(ads5);
+        if (canRequestAds) killAds5.loadAd(ads5);
         ImageView backbtn5 =(ImageView)allView5.findViewById(R.id.backtolist);
         backbtn5.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -418,7 +421,7 @@ public class p4 extends AppCompatActivity {
 
         AdView killAds6 = (AdView) allView6.findViewById(R.id.adView);
         AdRequest ads6 = new AdRequest.Builder().build();
-        killAds6.loadAd(ads6);
+        if (canRequestAds) killAds6.loadAd(ads6);
         ImageView backbtn6 =(ImageView)allView6.findViewById(R.id.backtolist);
         backbtn6.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -470,7 +473,7 @@ public class p4 extends AppCompatActivity {
 
         AdView killAds7 = (AdView) allView7.findViewById(R.id.adView);
         AdRequest ads7 = new AdRequest.Builder().build();
-        killAds7.loadAd(ads7);
+        if (canRequestAds) killAds7.loadAd(ads7);
         ImageView backbtn7 =(ImageView)allView7.findViewById(R.id.backtolist);
         backbtn7.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -522,7 +525,7 @@ public class p4 extends AppCompatActivity {
 
         AdView killAds8 = (AdView) allView8.findViewById(R.id.adView);
         AdRequest ads8 = new AdRequest.Builder().build();
-        killAds8.loadAd(ads8);
+        if (canRequestAds) killAds8.loadAd(ads8);
         ImageView backbtn8 =(ImageView)allView8.findViewById(R.id.backtolist);
         backbtn8.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -574,7 +577,7 @@ public class p4 extends AppCompatActivity {
 
         AdView killAds9 = (AdView) allView9.findViewById(R.id.adView);
         AdRequest ads9 = new AdRequest.Builder().build();
-        killAds9.loadAd(ads9);
+        if (canRequestAds) killAds9.loadAd(ads9);
         ImageView backbtn9 =(ImageView)allView9.findViewById(R.id.backtolist);
         backbtn9.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -626,7 +629,7 @@ public class p4 extends AppCompatActivity {
 
         AdView killAds10 = (AdView) allView10.findViewById(R.id.adView);
         AdRequest ads10 = new AdRequest.Builder().build();
-        killAds10.loadAd(ads10);
+        if (canRequestAds) killAds10.loadAd(ads10);
         ImageView backbtn10 =(ImageView)allView10.findViewById(R.id.backtolist);
         backbtn10.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -678,7 +681,7 @@ public class p4 extends AppCompatActivity {
 
         AdView killAds11 = (AdView) allView11.findViewById(R.id.adView);
         AdRequest ads11 = new AdRequest.Builder().build();
-        killAds11.loadAd(ads11);
+        if (canRequestAds) killAds11.loadAd(ads11);
         ImageView backbtn11 =(ImageView)allView11.findViewById(R.id.backtolist);
         backbtn11.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -730,7 +733,7 @@ public class p4 extends AppCompatActivity {
 
         AdView killAds12 = (AdView) allView12.findViewById(R.id.adView);
         AdRequest ads12 = new AdRequest.Builder().build();
-        killAds12.loadAd(ads12);
+        if (canRequestAds) killAds12.loadAd(ads12);
         ImageView backbtn12 =(ImageView)allView12.findViewById(R.id.backtolist);
         backbtn12.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -782,7 +785,7 @@ public class p4 extends AppCompatActivity {
 
         AdView killAds13 = (AdView) allView13.findViewById(R.id.adView);
         AdRequest ads13 = new AdRequest.Builder().build();
-        killAds13.loadAd(ads13);
+        if (canRequestAds) killAds13.loadAd(ads13);
         ImageView backbtn13 =(ImageView)allView13.findViewById(R.id.backtolist);
         backbtn13.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -834,7 +837,7 @@ public class p4 extends AppCompatActivity {
 
         AdView killAds14 = (AdView) allView14.findViewById(R.id.adView);
         AdRequest ads14 = new AdRequest.Builder().build();
-        killAds14.loadAd(ads14);
+        if (canRequestAds) killAds14.loadAd(ads14);
         ImageView backbtn14 =(ImageView)allView14.findViewById(R.id.backtolist);
         backbtn14.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -886,7 +889,7 @@ public class p4 extends AppCompatActivity {
 
         AdView killAds15 = (AdView) allView15.findViewById(R.id.adView);
         AdRequest ads15 = new AdRequest.Builder().build();
-        killAds15.loadAd(ads15);
+        if (canRequestAds) killAds15.loadAd(ads15);
         ImageView backbtn15 =(ImageView)allView15.findViewById(R.id.backtolist);
         backbtn15.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -938,7 +941,7 @@ public class p4 extends AppCompatActivity {
 
         AdView killAds16 = (AdView) allView16.findViewById(R.id.adView);
         AdRequest ads16 = new AdRequest.Builder().build();
-        killAds16.loadAd(ads16);
+        if (canRequestAds) killAds16.loadAd(ads16);
         ImageView backbtn16 =(ImageView)allView16.findViewById(R.id.backtolist);
         backbtn16.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -990,7 +993,7 @@ public class p4 extends AppCompatActivity {
 
         AdView killAds17 = (AdView) allView17.findViewById(R.id.adView);
         AdRequest ads17 = new AdRequest.Builder().build();
-        killAds17.loadAd(ads17);
+        if (canRequestAds) killAds17.loadAd(ads17);
         ImageView backbtn17 =(ImageView)allView17.findViewById(R.id.backtolist);
         backbtn17.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -1042,7 +1045,7 @@ public class p4 extends AppCompatActivity {
 
         AdView killAds18 = (AdView) allView18.findViewById(R.id.adView);
         AdRequest ads18 = new AdRequest.Builder().build();
-        killAds18.loadAd(ads18);
+        if (canRequestAds) killAds18.loadAd(ads18);
         ImageView backbtn18 =(ImageView)allView18.findViewById(R.id.backtolist);
         backbtn18.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -1094,7 +1097,7 @@ public class p4 extends AppCompatActivity {
 
         AdView killAds19 = (AdView) allView19.findViewById(R.id.adView);
         AdRequest ads19 = new AdRequest.Builder().build();
-        killAds19.loadAd(ads19);
+        if (canRequestAds) killAds19.loadAd(ads19);
         ImageView backbtn19 =(ImageView)allView19.findViewById(R.id.backtolist);
         backbtn19.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -1147,7 +1150,7 @@ public class p4 extends AppCompatActivity {
 
         AdView killAds20 = (AdView) allView20.findViewById(R.id.adView);
         AdRequest ads20 = new AdRequest.Builder().build();
-        killAds20.loadAd(ads20);
+        if (canRequestAds) killAds20.loadAd(ads20);
         ImageView backbtn20 =(ImageView)allView20.findViewById(R.id.backtolist);
         backbtn20.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -1174,6 +1177,21 @@ public class p4 extends AppCompatActivity {
         });
 
     }
+    /**
+     * Closes a dialog that is still showing, so that its window goes with the activity and a
+     * pending six-second dismissal finds nothing left to close.
+     */
+    @Override
+    protected void onDestroy() {
+        for (Dialog dialog : new Dialog[] {wishDialog1, wishDialog2, wishDialog3, wishDialog4, wishDialog5,
+                wishDialog6, wishDialog7, wishDialog8, wishDialog9, wishDialog10,
+                wishDialog11, wishDialog12, wishDialog13, wishDialog14, wishDialog15,
+                wishDialog16, wishDialog17, wishDialog18, wishDialog19, wishDialog20}) {
+            dialog.dismiss();
+        }
+        super.onDestroy();
+    }
+
 ////////////////////////////////////////ADD TO GALLARY/////////////////////////////////////
     private void save(Bitmap bitmap) {
         // Writes the bitmap to the shared image collection as a PNG, then offers it through the
@@ -1181,8 +1199,8 @@ public class p4 extends AppCompatActivity {
         // the click handler.
         ContentValues contentValues;
         try {
-            // Only API 29 and up do anything. On older devices the method returns with nothing
-            // saved, no chooser and no toast. RELATIVE_PATH used below is a MediaStore column that
+            // Only API 29 and up save and share. On older devices the method shows a toast, with
+            // nothing saved and no chooser. RELATIVE_PATH used below is a MediaStore column that
             // only exists from API 29.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 ContentResolver resolver = getContentResolver();
@@ -1212,6 +1230,8 @@ public class p4 extends AppCompatActivity {
                 // The chooser starts from this activity while the dialog is still on screen. The
                 // 6000 ms dismissal set by the caller runs regardless.
                 startActivity(Intent.createChooser(i, "Share sticker using"));
+            } else {
+                Toast.makeText(p4.this, "Image not saved or shared: needs Android 10 or newer", Toast.LENGTH_SHORT).show();
             }
         }catch (Exception e){
             // Any exception in the block lands here, including a null Uri, a null bitmap or a

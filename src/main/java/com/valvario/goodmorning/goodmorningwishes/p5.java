@@ -22,6 +22,7 @@ import androidx.cardview.widget.CardView;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.ump.UserMessagingPlatform;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -59,11 +60,13 @@ public class p5 extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_p5);
+        // Banners are asked for only once the consent form on page 1 has been answered.
+        boolean canRequestAds = UserMessagingPlatform.getConsentInformation(this).canRequestAds();
 
         //banner ad
         mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
-        mAdView.loadAd(adRequest);
+        if (canRequestAds) mAdView.loadAd(adRequest);
 
         home=findViewById(R.id.mhome);
         // Each tap starts a new activity without finishing this one, so this screen stays on the
@@ -163,12 +166,12 @@ public class p5 extends AppCompatActivity {
         Button shar21Button=dialogView1.findViewById(R.id.button);
         // lld is the part of the dialog that becomes the shared image.
         LinearLayout ll1 = dialogView1.findViewById(R.id.lld);
-        // Every dialog loads its own banner when it is built. onCreate therefore sends 21 ad
-        // requests, one for the activity and one per dialog, whether or not a dialog is ever
-        // opened.
+        // Every dialog loads its own banner when it is built. Once consent allows ads, onCreate
+        // therefore sends 21 ad requests, one for the activity and one per dialog, whether or not
+        // a dialog is ever opened.
         AdView adView1 = dialogView1.findViewById(R.id.adView);
         AdRequest adRequest1 = new AdRequest.Builder().build();
-        adView1.loadAd(adRequest1);
+        if (canRequestAds) adView1.loadAd(adRequest1);
         //back button
         ImageView backtolist1=dialogView1.findViewById(R.id.backtolist);
         // Back only dismisses the dialog; the activity stays as it was.
@@ -240,7 +243,7 @@ public class p5 extends AppCompatActivity {
         LinearLayout ll2 = dialogView2.findViewById(R.id.lld);
         AdView adView2 = dialogView2.findViewById(R.id.adView);
         AdRequest adRequest2 = new AdRequest.Builder().build();
-        adView2.loadAd(adRequest2);
+        if (canRequestAds) adView2.loadAd(adRequest2);
         //back button
         ImageView backtolist2=dialogView2.findViewById(R.id.backtolist);
         backtolist2.setOnClickListener(new View.OnClickListener() {
@@ -300,7 +303,7 @@ public class p5 extends AppCompatActivity {
         LinearLayout ll3 = dialogView3.findViewById(R.id.lld);
         AdView adView3 = dialogView3.findViewById(R.id.adView);
         AdRequest adRequest3 = new AdRequest.Builder().build();
-        adView3.loadAd(adRequest3);
+        if (canRequestAds) adView3.loadAd(adRequest3);
         //back button
         ImageView backtolist3=dialogView3.findViewById(R.id.backtolist);
         backtolist3.setOnClickListener(new View.OnClickListener() {
@@ -360,7 +363,7 @@ public class p5 extends AppCompatActivity {
         LinearLayout ll4 = dialogView4.findViewById(R.id.lld);
         AdView adView4 = dialogView4.findViewById(R.id.adView);
         AdRequest adRequest4 = new AdRequest.Builder().build();
-        adView4.loadAd(adRequest4);
+        if (canRequestAds) adView4.loadAd(adRequest4);
         //back button
         ImageView backtolist4=dialogView4.findViewById(R.id.backtolist);
         backtolist4.setOnClickListener(new View.OnClickListener() {
@@ -420,7 +423,7 @@ public class p5 extends AppCompatActivity {
         LinearLayout ll5 = dialogView5.findViewById(R.id.lld);
         AdView adView5 = dialogView5.findViewById(R.id.adView);
         AdRequest adRequest5 = new AdRequest.Builder().build();
-        adView5.loadAd(adRequest5);
+        if (canRequestAds) adView5.loadAd(adRequest5);
         //back button
         ImageView backtolist5=dialogView5.findViewById(R.id.backtolist);
         backtolist5.setOnClickListener(new View.OnClickListener() {
@@ -480,7 +483,7 @@ public class p5 extends AppCompatActivity {
         LinearLayout ll6 = dialogView6.findViewById(R.id.lld);
         AdView adView6 = dialogView6.findViewById(R.id.adView);
         AdRequest adRequest6 = new AdRequest.Builder().build();
-        adView6.loadAd(adRequest6);
+        if (canRequestAds) adView6.loadAd(adRequest6);
         //back button
         ImageView backtolist6=dialogView6.findViewById(R.id.backtolist);
         backtolist6.setOnClickListener(new View.OnClickListener() {
@@ -540,7 +543,7 @@ public class p5 extends AppCompatActivity {
         LinearLayout ll7 = dialogView7.findViewById(R.id.lld);
         AdView adView7 = dialogView7.findViewById(R.id.adView);
         AdRequest adRequest7 = new AdRequest.Builder().build();
-        adView7.loadAd(adRequest7);
+        if (canRequestAds) adView7.loadAd(adRequest7);
         //back button
         ImageView backtolist7=dialogView7.findViewById(R.id.backtolist);
         backtolist7.setOnClickListener(new View.OnClickListener() {
@@ -600,7 +603,7 @@ public class p5 extends AppCompatActivity {
         LinearLayout ll8 = dialogView8.findViewById(R.id.lld);
         AdView adView8 = dialogView8.findViewById(R.id.adView);
         AdRequest adRequest8 = new AdRequest.Builder().build();
-        adView8.loadAd(adRequest8);
+        if (canRequestAds) adView8.loadAd(adRequest8);
         //back button
         ImageView backtolist8=dialogView8.findViewById(R.id.backtolist);
         backtolist8.setOnClickListener(new View.OnClickListener() {
@@ -660,7 +663,7 @@ public class p5 extends AppCompatActivity {
         LinearLayout ll9 = dialogView9.findViewById(R.id.lld);
         AdView adView9 = dialogView9.findViewById(R.id.adView);
         AdRequest adRequest9 = new AdRequest.Builder().build();
-        adView9.loadAd(adRequest9);
+        if (canRequestAds) adView9.loadAd(adRequest9);
         //back button
         ImageView backtolist9=dialogView9.findViewById(R.id.backtolist);
         backtolist9.setOnClickListener(new View.OnClickListener() {
@@ -720,7 +723,7 @@ public class p5 extends AppCompatActivity {
         LinearLayout ll10 = dialogView10.findViewById(R.id.lld);
         AdView adView10 = dialogView10.findViewById(R.id.adView);
         AdRequest adRequest10 = new AdRequest.Builder().build();
-        adView10.loadAd(adRequest10);
+        if (canRequestAds) adView10.loadAd(adRequest10);
         //back button
         ImageView backtolist10=dialogView10.findViewById(R.id.backtolist);
         backtolist10.setOnClickListener(new View.OnClickListener() {
@@ -780,7 +783,7 @@ public class p5 extends AppCompatActivity {
         LinearLayout ll11 = dialogView11.findViewById(R.id.lld);
         AdView adView11 = dialogView11.findViewById(R.id.adView);
         AdRequest adRequest11 = new AdRequest.Builder().build();
-        adView11.loadAd(adRequest11);
+        if (canRequestAds) adView11.loadAd(adRequest11);
         //back button
         ImageView backtolist11=dialogView11.findViewById(R.id.backtolist);
         backtolist11.setOnClickListener(new View.OnClickListener() {
@@ -840,7 +843,7 @@ public class p5 extends AppCompatActivity {
         LinearLayout ll12 = dialogView12.findViewById(R.id.lld);
         AdView adView12 = dialogView12.findViewById(R.id.adView);
         AdRequest adRequest12 = new AdRequest.Builder().build();
-        adView12.loadAd(adRequest12);
+        if (canRequestAds) adView12.loadAd(adRequest12);
         //back button
         ImageView backtolist12=dialogView12.findViewById(R.id.backtolist);
         backtolist12.setOnClickListener(new View.OnClickListener() {
@@ -900,7 +903,7 @@ public class p5 extends AppCompatActivity {
         LinearLayout ll13 = dialogView13.findViewById(R.id.lld);
         AdView adView13 = dialogView13.findViewById(R.id.adView);
         AdRequest adRequest13 = new AdRequest.Builder().build();
-        adView13.loadAd(adRequest13);
+        if (canRequestAds) adView13.loadAd(adRequest13);
         //back button
         ImageView backtolist13=dialogView13.findViewById(R.id.backtolist);
         backtolist13.setOnClickListener(new View.OnClickListener() {
@@ -960,7 +963,7 @@ public class p5 extends AppCompatActivity {
         LinearLayout ll14 = dialogView14.findViewById(R.id.lld);
         AdView adView14 = dialogView14.findViewById(R.id.adView);
         AdRequest adRequest14 = new AdRequest.Builder().build();
-        adView14.loadAd(adRequest14);
+        if (canRequestAds) adView14.loadAd(adRequest14);
         //back button
         ImageView backtolist14=dialogView14.findViewById(R.id.backtolist);
         backtolist14.setOnClickListener(new View.OnClickListener() {
@@ -1020,7 +1023,7 @@ public class p5 extends AppCompatActivity {
         LinearLayout ll15 = dialogView15.findViewById(R.id.lld);
         AdView adView15 = dialogView15.findViewById(R.id.adView);
         AdRequest adRequest15 = new AdRequest.Builder().build();
-        adView15.loadAd(adRequest15);
+        if (canRequestAds) adView15.loadAd(adRequest15);
         //back button
         ImageView backtolist15=dialogView15.findViewById(R.id.backtolist);
         backtolist15.setOnClickListener(new View.OnClickListener() {
@@ -1080,7 +1083,7 @@ public class p5 extends AppCompatActivity {
         LinearLayout ll16 = dialogView16.findViewById(R.id.lld);
         AdView adView16 = dialogView16.findViewById(R.id.adView);
         AdRequest adRequest16 = new AdRequest.Builder().build();
-        adView16.loadAd(adRequest16);
+        if (canRequestAds) adView16.loadAd(adRequest16);
         //back button
         ImageView backtolist16=dialogView16.findViewById(R.id.backtolist);
         backtolist16.setOnClickListener(new View.OnClickListener() {
@@ -1140,7 +1143,7 @@ public class p5 extends AppCompatActivity {
         LinearLayout ll17 = dialogView17.findViewById(R.id.lld);
         AdView adView17 = dialogView17.findViewById(R.id.adView);
         AdRequest adRequest17 = new AdRequest.Builder().build();
-        adView17.loadAd(adRequest17);
+        if (canRequestAds) adView17.loadAd(adRequest17);
         //back button
         ImageView backtolist17=dialogView17.findViewById(R.id.backtolist);
         backtolist17.setOnClickListener(new View.OnClickListener() {
@@ -1200,7 +1203,7 @@ public class p5 extends AppCompatActivity {
         LinearLayout ll18 = dialogView18.findViewById(R.id.lld);
         AdView adView18 = dialogView18.findViewById(R.id.adView);
         AdRequest adRequest18 = new AdRequest.Builder().build();
-        adView18.loadAd(adRequest18);
+        if (canRequestAds) adView18.loadAd(adRequest18);
         //back button
         ImageView backtolist18=dialogView18.findViewById(R.id.backtolist);
         backtolist18.setOnClickListener(new View.OnClickListener() {
@@ -1260,7 +1263,7 @@ public class p5 extends AppCompatActivity {
         LinearLayout ll19 = dialogView19.findViewById(R.id.lld);
         AdView adView19 = dialogView19.findViewById(R.id.adView);
         AdRequest adRequest19 = new AdRequest.Builder().build();
-        adView19.loadAd(adRequest19);
+        if (canRequestAds) adView19.loadAd(adRequest19);
         //back button
         ImageView backtolist19=dialogView19.findViewById(R.id.backtolist);
         backtolist19.setOnClickListener(new View.OnClickListener() {
@@ -1320,7 +1323,7 @@ public class p5 extends AppCompatActivity {
         LinearLayout ll20 = dialogView20.findViewById(R.id.lld);
         AdView adView20 = dialogView20.findViewById(R.id.adView);
         AdRequest adRequest20 = new AdRequest.Builder().build();
-        adView20.loadAd(adRequest20);
+        if (canRequestAds) adView20.loadAd(adRequest20);
         //back button
         ImageView backtolist20=dialogView20.findViewById(R.id.backtolist);
         backtolist20.setOnClickListener(new View.OnClickListener() {
@@ -1351,6 +1354,21 @@ public class p5 extends AppCompatActivity {
     }
 
 
+
+    /**
+     * Closes a dialog that is still showing, so that its window goes with the activity and a
+     * pending six-second dismissal finds nothing left to close.
+     */
+    @Override
+    protected void onDestroy() {
+        for (Dialog dialog : new Dialog[] {dialog1, dialog2, dialog3, dialog4, dialog5,
+                dialog6, dialog7, dialog8, dialog9, dialog10,
+                dialog11, dialog12, dialog13, dialog14, dialog15,
+                dialog16, dialog17, dialog18, dialog19, dialog20}) {
+            dialog.dismiss();
+        }
+        super.onDestroy();
+    }
 
     /**
      * Writes the bitmap as a PNG into the shared Pictures collection, then opens a share chooser
@@ -1385,7 +1403,7 @@ public class p5 extends AppCompatActivity {
                 // PNG is lossless, so the quality value 50 has no effect on the output.
                 bitmap.compress(Bitmap.CompressFormat.PNG, 50, fos);
 
-                Objects.requireNonNull(fos);
+                Objects.requireNonNull(fos).close();
 
                 // After saving the bitmap successfully, set up the intent to share it
                 Intent share = new Intent(Intent.ACTION_SEND);
@@ -1398,6 +1416,8 @@ public class p5 extends AppCompatActivity {
 
                 // Show the share picker dialog
                 startActivity(Intent.createChooser(share, "Share sticker using"));
+            } else {
+                Toast.makeText(this, "Image not saved or shared: needs Android 10 or newer", Toast.LENGTH_SHORT).show();
             }
         } catch (Exception e) {
             // Show an error message if the image is not saved or shared

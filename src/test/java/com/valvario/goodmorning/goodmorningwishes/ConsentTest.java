@@ -12,6 +12,7 @@ import android.os.Looper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -34,6 +35,31 @@ public class ConsentTest {
 
         assertEquals(1, ShadowDialog.getShownDialogs().size());
         assertNotSame("closing the form loads it again", loaded, consentForm(page));
+    }
+
+    @Test
+    public void bannersWaitForConsentAndLoadOnceTheFormIsClosed() throws Exception {
+        Activity first = Pages.launch();
+        AlertDialog form = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertBanners(first, false);
+        for (Class<? extends Activity> type : Pages.ALL) {
+            assertBanners(Robolectric.buildActivity(type).setup().get(), false);
+        }
+
+        form.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertNotNull("the page banner loads with consent", first.findViewById(R.id.adView).getBackground());
+        for (Class<? extends Activity> type : Pages.ALL) {
+            assertBanners(Robolectric.buildActivity(type).setup().get(), true);
+        }
+    }
+
+    /** The stand-in banner has a background once an ad was asked for. */
+    private static void assertBanners(Activity page, boolean loaded) {
+        String name = page.getLocalClassName();
+        assertEquals(name, loaded, page.findViewById(R.id.adView).getBackground() != null);
+        assertEquals(name + " dialog", loaded, Pages.open(page, 2).findViewById(R.id.adView).getBackground() != null);
     }
 
     private static Object consentForm(Activity page) throws ReflectiveOperationException {

@@ -13,8 +13,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.List;
+
 /** What the tests do as Android and as a user: start activities, follow intents, tap. */
 final class Pages {
+    /** The five pages, page 1 first. */
+    static final List<Class<? extends Activity>> ALL = List.of(MainActivity.class, p2.class, p3.class, p4.class, p5.class);
+
     private Pages() {
     }
 

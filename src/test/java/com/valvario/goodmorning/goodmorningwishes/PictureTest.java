@@ -15,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** Jobs 3, 4 and 7: open a picture, close it, and keep its dialog full-screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -56,8 +57,20 @@ public class PictureTest {
     }
 
     @Test
+    public void leavingAPageClosesItsOpenPicture() {
+        for (Class<? extends Activity> type : Pages.ALL) {
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(type).setup();
+            Dialog dialog = Pages.open(controller.get(), 9);
+
+            controller.pause().stop().destroy();
+
+            assertFalse(type.getSimpleName(), dialog.isShowing());
+        }
+    }
+
+    @Test
     public void eachPageSetsTheHideBarsFlagsAgainWhenTheBarsComeBack() {
-        for (Class<? extends Activity> type : new Class[] {MainActivity.class, p2.class, p3.class, p4.class, p5.class}) {
+        for (Class<? extends Activity> type : Pages.ALL) {
             View view = (View) Pages.open(Robolectric.buildActivity(type).setup().get(), 9)
                     .findViewById(R.id.lld).getParent();
             assertEquals(type.getSimpleName(), HIDE_BARS, view.getSystemUiVisibility());

@@ -10,12 +10,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.ContentProvider;
+import android.content.ContentUris;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Looper;
 import android.provider.MediaStore;
 
@@ -26,6 +28,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.io.File;
+import java.io.FileOutputStream;
 
 import java.time.Duration;
 import java.util.List;
@@ -76,6 +82,42 @@ public class SaveAndShareTest {
 
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Image not saved or shared: "));
         assertNull(shadowOf(page).getNextStartedActivity());
+    }
+
+    @Test
+    public void eachPageClosesTheSavedFileBeforeSharingIt() throws Exception {
+        for (Class<? extends Activity> type : Pages.ALL) {
+            Activity page = Robolectric.buildActivity(type).setup().get();
+            FileOutputStream file = new FileOutputStream(File.createTempFile("saved", ".png"));
+            // The store numbers the rows of a test from 1, one page after another.
+            shadowOf(page.getContentResolver()).registerOutputStream(ContentUris.withAppendedId(
+                    MediaStore.Images.Media.EXTERNAL_CONTENT_URI, Pages.ALL.indexOf(type) + 1), file);
+
+            Pages.open(page, 4).findViewById(R.id.button).performClick();
+
+            assertNotNull(type.getSimpleName(), shadowOf(page).getNextStartedActivity());
+            assertFalse(type.getSimpleName(), file.getFD().valid());
+        }
+    }
+
+    @Test
+    public void belowAndroid10EachPageSharesNothingAndSaysSo() {
+        int sdk = Build.VERSION.SDK_INT;
+        for (Class<? extends Activity> type : Pages.ALL) {
+            Activity page = Robolectric.buildActivity(type).setup().get();
+            Dialog dialog = Pages.open(page, 4);
+            ShadowToast.reset();
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.P);
+            try {
+                dialog.findViewById(R.id.button).performClick();
+            } finally {
+                ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
+            }
+
+            assertEquals(type.getSimpleName(), "Image not saved or shared: needs Android 10 or newer",
+                    ShadowToast.getTextOfLatestToast());
+            assertNull(shadowOf(page).getNextStartedActivity());
+        }
     }
 
     /** An image store that takes no row. */
