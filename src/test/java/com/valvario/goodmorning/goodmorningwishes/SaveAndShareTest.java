@@ -32,7 +32,6 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
-
 import java.time.Duration;
 import java.util.List;
 
