@@ -200,10 +200,9 @@ public class MainActivity extends AppCompatActivity {
                 // invalidated in between.
                 ll_sticker1.setDrawingCacheEnabled(true);
                 ll_sticker1.buildDrawingCache();
-                // 1048576 is 0x00100000, the value of View.DRAWING_CACHE_QUALITY_HIGH. It is set
-                // after buildDrawingCache, so it applies to the next rebuild rather than the cache
-                // just built.
-                ll_sticker1.setDrawingCacheQuality(1048576);
+                // The quality is set after buildDrawingCache, so it applies to the next rebuild
+                // rather than the cache just built.
+                ll_sticker1.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
                 // This bitmap belongs to the view's drawing cache, not to this method. It is
                 // compressed right away in save(), before the view can redraw and replace it.
                 Bitmap bitmap = ll_sticker1.getDrawingCache();
@@ -265,7 +264,7 @@ public class MainActivity extends AppCompatActivity {
             public void onClick(View v) { //Code to Save Iamge
                 ll_sticker2.setDrawingCacheEnabled(true);
                 ll_sticker2.buildDrawingCache();
-                ll_sticker2.setDrawingCacheQuality(1048576);
+                ll_sticker2.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
                 Bitmap bitmap = ll_sticker2.getDrawingCache();
                 save(bitmap);
                 new Handler().postDelayed(new Runnable() {
@@ -322,7 +321,7 @@ public class MainActivity extends AppCompatActivity {
             public void onClick(View v) { //Code to Save Iamge
                 ll_sticker3.setDrawingCacheEnabled(true);
                 ll_sticker3.buildDrawingCache();
-                ll_sticker3.setDrawingCacheQuality(1048576);
+                ll_sticker3.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
                 Bitmap bitmap = ll_sticker3.getDrawingCache();
                 save(bitmap);
                 new Handler().postDelayed(new Runnable() {
@@ -379,7 +378,7 @@ public class MainActivity extends AppCompatActivity {
             public void onClick(View v) { //Code to Save Iamge
                 ll_sticker4.setDrawingCacheEnabled(true);
                 ll_sticker4.buildDrawingCache();
-                ll_sticker4.setDrawingCacheQuality(1048576);
+                ll_sticker4.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
                 Bitmap bitmap = ll_sticker4.getDrawingCache();
                 save(bitmap);
                 new Handler().postDelayed(new Runnable() {
@@ -436,7 +435,7 @@ public class MainActivity extends AppCompatActivity {
             public void onClick(View v) { //Code to Save Iamge
                 ll_sticker5.setDrawingCacheEnabled(true);
                 ll_sticker5.buildDrawingCache();
-                ll_sticker5.setDrawingCacheQuality(1048576);
+                ll_sticker5.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
                 Bitmap bitmap = ll_sticker5.getDrawingCache();
                 save(bitmap);
                 new Handler().postDelayed(new Runnable() {
@@ -493,7 +492,7 @@ public class MainActivity extends AppCompatActivity {
             public void onClick(View v) { //Code to Save Iamge
                 ll_sticker6.setDrawingCacheEnabled(true);
                 ll_sticker6.buildDrawingCache();
-                ll_sticker6.setDrawingCacheQuality(1048576);
+                ll_sticker6.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
                 Bitmap bitmap = ll_sticker6.getDrawingCache();
                 save(bitmap);
                 new Handler().postDelayed(new Runnable() {
@@ -550,7 +549,7 @@ public class MainActivity extends AppCompatActivity {
             public void onClick(View v) { //Code to Save Iamge
                 ll_sticker7.setDrawingCacheEnabled(true);
                 ll_sticker7.buildDrawingCache();
-                ll_sticker7.setDrawingCacheQuality(1048576);
+                ll_sticker7.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
                 Bitmap bitmap = ll_sticker7.getDrawingCache();
                 save(bitmap);
                 new Handler().postDelayed(new Runnable() {
@@ -607,7 +606,7 @@ public class MainActivity extends AppCompatActivity {
             public void onClick(View v) { //Code to Save Iamge
                 ll_sticker8.setDrawingCacheEnabled(true);
                 ll_sticker8.buildDrawingCache();
-                ll_sticker8.setDrawingCacheQuality(1048576);
+                ll_sticker8.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
                 Bitmap bitmap = ll_sticker8.getDrawingCache();
                 save(bitmap);
                 new Handler().postDelayed(new Runnable() {
@@ -664,7 +663,7 @@ public class MainActivity extends AppCompatActivity {
             public void onClick(View v) { //Code to Save Iamge
                 ll_sticker9.setDrawingCacheEnabled(true);
                 ll_sticker9.buildDrawingCache();
-                ll_sticker9.setDrawingCacheQuality(1048576);
+                ll_sticker9.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
                 Bitmap bitmap = ll_sticker9.getDrawingCache();
                 save(bitmap);
                 new Handler().postDelayed(new Runnable() {
@@ -721,7 +720,7 @@ public class MainActivity extends AppCompatActivity {
             public void onClick(View v) { //Code to Save Iamge
                 ll_sticker10.setDrawingCacheEnabled(true);
                 ll_sticker10.buildDrawingCache();
-                ll_sticker10.setDrawingCacheQuality(1048576);
+                ll_sticker10.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
                 Bitmap bitmap = ll_sticker10.getDrawingCache();
                 save(bitmap);
                 new Handler().postDelayed(new Runnable() {
@@ -778,7 +777,7 @@ public class MainActivity extends AppCompatActivity {
             public void onClick(View v) { //Code to Save Iamge
                 ll_sticker11.setDrawingCacheEnabled(true);
                 ll_sticker11.buildDrawingCache();
-                ll_sticker11.setDrawingCacheQuality(1048576);
+                ll_sticker11.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
                 Bitmap bitmap = ll_sticker11.getDrawingCache();
                 save(bitmap);
                 new Handler().postDelayed(new Runnable() {
@@ -835,7 +834,7 @@ public class MainActivity extends AppCompatActivity {
             public void onClick(View v) { //Code to Save Iamge
                 ll_sticker12.setDrawingCacheEnabled(true);
                 ll_sticker12.buildDrawingCache();
-                ll_sticker12.setDrawingCacheQuality(1048576);
+                ll_sticker12.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
                 Bitmap bitmap = ll_sticker12.getDrawingCache();
                 save(bitmap);
                 new Handler().postDelayed(new Runnable() {
@@ -892,7 +891,7 @@ public class MainActivity extends AppCompatActivity {
             public void onClick(View v) { //Code to Save Iamge
                 ll_sticker13.setDrawingCacheEnabled(true);
                 ll_sticker13.buildDrawingCache();
-                ll_sticker13.setDrawingCacheQuality(1048576);
+                ll_sticker13.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
                 Bitmap bitmap = ll_sticker13.getDrawingCache();
                 save(bitmap);
                 new Handler().postDelayed(new Runnable() {
@@ -949,7 +948,7 @@ public class MainActivity extends AppCompatActivity {
             public void onClick(View v) { //Code to Save Iamge
                 ll_sticker14.setDrawingCacheEnabled(true);
                 ll_sticker14.buildDrawingCache();
-                ll_sticker14.setDrawingCacheQuality(1048576);
+                ll_sticker14.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
                 Bitmap bitmap = ll_sticker14.getDrawingCache();
                 save(bitmap);
                 new Handler().postDelayed(new Runnable() {
@@ -1006,7 +1005,7 @@ public class MainActivity extends AppCompatActivity {
             public void onClick(View v) { //Code to Save Iamge
                 ll_sticker15.setDrawingCacheEnabled(true);
                 ll_sticker15.buildDrawingCache();
-                ll_sticker15.setDrawingCacheQuality(1048576);
+                ll_sticker15.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
                 Bitmap bitmap = ll_sticker15.getDrawingCache();
                 save(bitmap);
                 new Handler().postDelayed(new Runnable() {
@@ -1063,7 +1062,7 @@ public class MainActivity extends AppCompatActivity {
             public void onClick(View v) { //Code to Save Iamge
                 ll_sticker16.setDrawingCacheEnabled(true);
                 ll_sticker16.buildDrawingCache();
-                ll_sticker16.setDrawingCacheQuality(1048576);
+                ll_sticker16.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
                 Bitmap bitmap = ll_sticker16.getDrawingCache();
                 save(bitmap);
                 new Handler().postDelayed(new Runnable() {
@@ -1120,7 +1119,7 @@ public class MainActivity extends AppCompatActivity {
             public void onClick(View v) { //Code to Save Iamge
                 ll_sticker17.setDrawingCacheEnabled(true);
                 ll_sticker17.buildDrawingCache();
-                ll_sticker17.setDrawingCacheQuality(1048576);
+                ll_sticker17.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
                 Bitmap bitmap = ll_sticker17.getDrawingCache();
                 save(bitmap);
                 new Handler().postDelayed(new Runnable() {
@@ -1177,7 +1176,7 @@ public class MainActivity extends AppCompatActivity {
             public void onClick(View v) { //Code to Save Iamge
                 ll_sticker18.setDrawingCacheEnabled(true);
                 ll_sticker18.buildDrawingCache();
-                ll_sticker18.setDrawingCacheQuality(1048576);
+                ll_sticker18.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
                 Bitmap bitmap = ll_sticker18.getDrawingCache();
                 save(bitmap);
                 new Handler().postDelayed(new Runnable() {
@@ -1234,7 +1233,7 @@ public class MainActivity extends AppCompatActivity {
             public void onClick(View v) { //Code to Save Iamge
                 ll_sticker19.setDrawingCacheEnabled(true);
                 ll_sticker19.buildDrawingCache();
-                ll_sticker19.setDrawingCacheQuality(1048576);
+                ll_sticker19.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
                 Bitmap bitmap = ll_sticker19.getDrawingCache();
                 save(bitmap);
                 new Handler().postDelayed(new Runnable() {
@@ -1291,7 +1290,7 @@ public class MainActivity extends AppCompatActivity {
             public void onClick(View v) { //Code to Save Iamge
                 ll_sticker20.setDrawingCacheEnabled(true);
                 ll_sticker20.buildDrawingCache();
-                ll_sticker20.setDrawingCacheQuality(1048576);
+                ll_sticker20.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
                 Bitmap bitmap = ll_sticker20.getDrawingCache();
                 save(bitmap);
                 new Handler().postDelayed(new Runnable() {

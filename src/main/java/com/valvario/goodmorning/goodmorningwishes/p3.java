@@ -6,6 +6,7 @@ import android.content.ContentValues;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
@@ -107,9 +108,8 @@ public class p3 extends AppCompatActivity {
         // that dialog's own view, never through the activity. Inflating with no parent means
         // layout attributes on the root element are not applied at this point.
         final View dialogView = this.getLayoutInflater().inflate(R.layout.allformsedit, null);
-        // Starts with the same flag value that menhidesystemBar returns, so the bars are already
-        // hidden the first time the dialog is shown.
-        dialogView.setSystemUiVisibility(5894);
+        // The bars are already hidden the first time the dialog is shown.
+        dialogView.setSystemUiVisibility(menhidesystemBar());
         // When the reported visibility is 0, the bars have come back, and the flags are set again.
         // Any other reported value is ignored.
         dialogView.setOnSystemUiVisibilityChangeListener(new View.OnSystemUiVisibilityChangeListener() {
@@ -153,7 +153,7 @@ public class p3 extends AppCompatActivity {
             // then fails inside its try block and shows its error toast.
             contentLayout1.setDrawingCacheEnabled(true);
             contentLayout1.buildDrawingCache();
-            contentLayout1.setDrawingCacheQuality(1048576);
+            contentLayout1.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
             // save is called at once, before anything can redraw or rebuild the layout's cache.
             Bitmap returnedBitmap = contentLayout1.getDrawingCache();
             save(returnedBitmap);
@@ -176,7 +176,7 @@ public class p3 extends AppCompatActivity {
         // Card 2 uses the same wiring as card 1, with dialogView2, cardDialog2 and drawable a42.
         // Its save listener closes cardDialog2 6000 ms after a save.
         final View dialogView2 = this.getLayoutInflater().inflate(R.layout.allformsedit, null);
-        dialogView2.setSystemUiVisibility(5894);
+        dialogView2.setSystemUiVisibility(menhidesystemBar());
         dialogView2.setOnSystemUiVisibilityChangeListener(new View.OnSystemUiVisibilityChangeListener() {
             public void onSystemUiVisibilityChange(int i) {
                 if (i == 0) {
@@ -209,7 +209,7 @@ public class p3 extends AppCompatActivity {
         public void onClick(View v) {
             contentLayout2.setDrawingCacheEnabled(true);
             contentLayout2.buildDrawingCache();
-            contentLayout2.setDrawingCacheQuality(1048576);
+            contentLayout2.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
             Bitmap returnedBitmap = contentLayout2.getDrawingCache();
             save(returnedBitmap);
             android.os.Handler handler = new android.os.Handler();
@@ -228,7 +228,7 @@ public class p3 extends AppCompatActivity {
         // Card 3 uses the same wiring as card 1, with dialogView3, cardDialog3 and drawable a43.
         // Its save listener closes cardDialog3 6000 ms after a save.
         final View dialogView3 = this.getLayoutInflater().inflate(R.layout.allformsedit, null);
-        dialogView3.setSystemUiVisibility(5894);
+        dialogView3.setSystemUiVisibility(menhidesystemBar());
         dialogView3.setOnSystemUiVisibilityChangeListener(new View.OnSystemUiVisibilityChangeListener() {
             public void onSystemUiVisibilityChange(int i) {
                 if (i == 0) {
@@ -261,7 +261,7 @@ public class p3 extends AppCompatActivity {
             public void onClick(View v) {
                 contentLayout3.setDrawingCacheEnabled(true);
                 contentLayout3.buildDrawingCache();
-                contentLayout3.setDrawingCacheQuality(1048576);
+                contentLayout3.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
                 Bitmap returnedBitmap = contentLayout3.getDrawingCache();
                 save(returnedBitmap);
                 android.os.Handler handler = new android.os.Handler();
@@ -278,7 +278,7 @@ public class p3 extends AppCompatActivity {
         // Card 4 uses the same wiring as card 1, with dialogView4, cardDialog4 and drawable a44.
         // Its save listener closes cardDialog4 6000 ms after a save.
         final View dialogView4 = this.getLayoutInflater().inflate(R.layout.allformsedit, null);
-        dialogView4.setSystemUiVisibility(5894);
+        dialogView4.setSystemUiVisibility(menhidesystemBar());
         dialogView4.setOnSystemUiVisibilityChangeListener(new View.OnSystemUiVisibilityChangeListener() {
             public void onSystemUiVisibilityChange(int i) {
                 if (i == 0) {
@@ -311,7 +311,7 @@ public class p3 extends AppCompatActivity {
             public void onClick(View v) {
                 contentLayout4.setDrawingCacheEnabled(true);
                 contentLayout4.buildDrawingCache();
-                contentLayout4.setDrawingCacheQuality(1048576);
+                contentLayout4.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
                 Bitmap returnedBitmap = contentLayout4.getDrawingCache();
                 save(returnedBitmap);
                 android.os.Handler handler = new android.os.Handler();
@@ -328,7 +328,7 @@ public class p3 extends AppCompatActivity {
         // Card 5 uses the same wiring as card 1, with dialogView5, cardDialog5 and drawable a45.
         // Its save listener closes cardDialog5 6000 ms after a save.
         final View dialogView5 = this.getLayoutInflater().inflate(R.layout.allformsedit, null);
-        dialogView5.setSystemUiVisibility(5894);
+        dialogView5.setSystemUiVisibility(menhidesystemBar());
         dialogView5.setOnSystemUiVisibilityChangeListener(new View.OnSystemUiVisibilityChangeListener() {
             public void onSystemUiVisibilityChange(int i) {
                 if (i == 0) {
@@ -361,7 +361,7 @@ public class p3 extends AppCompatActivity {
             public void onClick(View v) {
                 contentLayout5.setDrawingCacheEnabled(true);
                 contentLayout5.buildDrawingCache();
-                contentLayout5.setDrawingCacheQuality(1048576);
+                contentLayout5.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
                 Bitmap returnedBitmap = contentLayout5.getDrawingCache();
                 save(returnedBitmap);
                 android.os.Handler handler = new android.os.Handler();
@@ -379,7 +379,7 @@ public class p3 extends AppCompatActivity {
         // Card 6 uses the same wiring as card 1, with dialogView6, cardDialog6 and drawable a46.
         // Its save listener closes cardDialog6 6000 ms after a save.
         final View dialogView6 = this.getLayoutInflater().inflate(R.layout.allformsedit, null);
-        dialogView6.setSystemUiVisibility(5894);
+        dialogView6.setSystemUiVisibility(menhidesystemBar());
         dialogView6.setOnSystemUiVisibilityChangeListener(new View.OnSystemUiVisibilityChangeListener() {
             public void onSystemUiVisibilityChange(int i) {
                 if (i == 0) {
@@ -412,7 +412,7 @@ public class p3 extends AppCompatActivity {
             public void onClick(View v) {
                 contentLayout6.setDrawingCacheEnabled(true);
                 contentLayout6.buildDrawingCache();
-                contentLayout6.setDrawingCacheQuality(1048576);
+                contentLayout6.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
                 Bitmap returnedBitmap = contentLayout6.getDrawingCache();
                 save(returnedBitmap);
                 android.os.Handler handler = new android.os.Handler();
@@ -429,7 +429,7 @@ public class p3 extends AppCompatActivity {
         // Card 7 uses the same wiring as card 1, with dialogView7, cardDialog7 and drawable a47.
         // Its save listener closes cardDialog7 6000 ms after a save.
         final View dialogView7 = this.getLayoutInflater().inflate(R.layout.allformsedit, null);
-        dialogView7.setSystemUiVisibility(5894);
+        dialogView7.setSystemUiVisibility(menhidesystemBar());
         dialogView7.setOnSystemUiVisibilityChangeListener(new View.OnSystemUiVisibilityChangeListener() {
             public void onSystemUiVisibilityChange(int i) {
                 if (i == 0) {
@@ -462,7 +462,7 @@ public class p3 extends AppCompatActivity {
             public void onClick(View v) {
                 contentLayout7.setDrawingCacheEnabled(true);
                 contentLayout7.buildDrawingCache();
-                contentLayout7.setDrawingCacheQuality(1048576);
+                contentLayout7.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
                 Bitmap returnedBitmap = contentLayout7.getDrawingCache();
                 save(returnedBitmap);
                 android.os.Handler handler = new android.os.Handler();
@@ -481,7 +481,7 @@ public class p3 extends AppCompatActivity {
         // Card 8 uses the same wiring as card 1, with dialogView8, cardDialog8 and drawable a48.
         // Its save listener closes cardDialog8 6000 ms after a save.
         final View dialogView8 = this.getLayoutInflater().inflate(R.layout.allformsedit, null);
-        dialogView8.setSystemUiVisibility(5894);
+        dialogView8.setSystemUiVisibility(menhidesystemBar());
         dialogView8.setOnSystemUiVisibilityChangeListener(new View.OnSystemUiVisibilityChangeListener() {
             public void onSystemUiVisibilityChange(int i) {
                 if (i == 0) {
@@ -514,7 +514,7 @@ public class p3 extends AppCompatActivity {
             public void onClick(View v) {
                 contentLayout8.setDrawingCacheEnabled(true);
                 contentLayout8.buildDrawingCache();
-                contentLayout8.setDrawingCacheQuality(1048576);
+                contentLayout8.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
                 Bitmap returnedBitmap = contentLayout8.getDrawingCache();
                 save(returnedBitmap);
                 android.os.Handler handler = new android.os.Handler();
@@ -532,7 +532,7 @@ public class p3 extends AppCompatActivity {
         // Card 9 uses the same wiring as card 1, with dialogView9, cardDialog9 and drawable a49.
         // Its save listener closes cardDialog9 6000 ms after a save.
         final View dialogView9 = this.getLayoutInflater().inflate(R.layout.allformsedit, null);
-        dialogView9.setSystemUiVisibility(5894);
+        dialogView9.setSystemUiVisibility(menhidesystemBar());
         dialogView9.setOnSystemUiVisibilityChangeListener(new View.OnSystemUiVisibilityChangeListener() {
             public void onSystemUiVisibilityChange(int i) {
                 if (i == 0) {
@@ -564,7 +564,7 @@ public class p3 extends AppCompatActivity {
             public void onClick(View v) {
                 contentLayout9.setDrawingCacheEnabled(true);
                 contentLayout9.buildDrawingCache();
-                contentLayout9.setDrawingCacheQuality(1048576);
+                contentLayout9.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
                 Bitmap returnedBitmap = contentLayout9.getDrawingCache();
                 save(returnedBitmap);
                 android.os.Handler handler = new android.os.Handler();
@@ -582,7 +582,7 @@ public class p3 extends AppCompatActivity {
         // Card 10 uses the same wiring as card 1, with dialogView10, cardDialog10 and drawable
         // a50. Its save listener closes cardDialog10 6000 ms after a save.
         final View dialogView10 = this.getLayoutInflater().inflate(R.layout.allformsedit, null);
-        dialogView10.setSystemUiVisibility(5894);
+        dialogView10.setSystemUiVisibility(menhidesystemBar());
         dialogView10.setOnSystemUiVisibilityChangeListener(new View.OnSystemUiVisibilityChangeListener() {
             public void onSystemUiVisibilityChange(int i) {
                 if (i == 0) {
@@ -615,7 +615,7 @@ public class p3 extends AppCompatActivity {
             public void onClick(View v) {
                 contentLayout10.setDrawingCacheEnabled(true);
                 contentLayout10.buildDrawingCache();
-                contentLayout10.setDrawingCacheQuality(1048576);
+                contentLayout10.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
                 Bitmap returnedBitmap = contentLayout10.getDrawingCache();
                 save(returnedBitmap);
                 android.os.Handler handler = new android.os.Handler();
@@ -633,7 +633,7 @@ public class p3 extends AppCompatActivity {
         // Card 11 uses the same wiring as card 1, with dialogView11, cardDialog11 and drawable
         // a51. Its save listener closes cardDialog11 6000 ms after a save.
         final View dialogView11 = this.getLayoutInflater().inflate(R.layout.allformsedit, null);
-        dialogView11.setSystemUiVisibility(5894);
+        dialogView11.setSystemUiVisibility(menhidesystemBar());
         dialogView11.setOnSystemUiVisibilityChangeListener(new View.OnSystemUiVisibilityChangeListener() {
             public void onSystemUiVisibilityChange(int i) {
                 if (i == 0) {
@@ -670,7 +670,7 @@ public class p3 extends AppCompatActivity {
             public void onClick(View v) {
                 contentLayout11.setDrawingCacheEnabled(true);
                 contentLayout11.buildDrawingCache();
-                contentLayout11.setDrawingCacheQuality(1048576);
+                contentLayout11.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
                 Bitmap returnedBitmap = contentLayout11.getDrawingCache();
                 save(returnedBitmap);
                 android.os.Handler handler = new android.os.Handler();
@@ -689,7 +689,7 @@ public class p3 extends AppCompatActivity {
         // Card 12 uses the same wiring as card 1, with dialogView12, cardDialog12 and drawable
         // a52. Its save listener closes cardDialog12 6000 ms after a save.
         final View dialogView12 = this.getLayoutInflater().inflate(R.layout.allformsedit, null);
-        dialogView12.setSystemUiVisibility(5894);
+        dialogView12.setSystemUiVisibility(menhidesystemBar());
         dialogView12.setOnSystemUiVisibilityChangeListener(new View.OnSystemUiVisibilityChangeListener() {
             public void onSystemUiVisibilityChange(int i) {
                 if (i == 0) {
@@ -724,7 +724,7 @@ public class p3 extends AppCompatActivity {
             public void onClick(View v) {
                 contentLayout12.setDrawingCacheEnabled(true);
                 contentLayout12.buildDrawingCache();
-                contentLayout12.setDrawingCacheQuality(1048576);
+                contentLayout12.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
                 Bitmap returnedBitmap = contentLayout12.getDrawingCache();
                 save(returnedBitmap);
                 android.os.Handler handler = new android.os.Handler();
@@ -743,7 +743,7 @@ public class p3 extends AppCompatActivity {
         // Card 13 uses the same wiring as card 1, with dialogView13, cardDialog13 and drawable
         // a53. Its save listener closes cardDialog13 6000 ms after a save.
         final View dialogView13 = this.getLayoutInflater().inflate(R.layout.allformsedit, null);
-        dialogView13.setSystemUiVisibility(5894);
+        dialogView13.setSystemUiVisibility(menhidesystemBar());
         dialogView13.setOnSystemUiVisibilityChangeListener(new View.OnSystemUiVisibilityChangeListener() {
             public void onSystemUiVisibilityChange(int i) {
                 if (i == 0) {
@@ -782,7 +782,7 @@ public class p3 extends AppCompatActivity {
             public void onClick(View v) {
                 contentLayout13.setDrawingCacheEnabled(true);
                 contentLayout13.buildDrawingCache();
-                contentLayout13.setDrawingCacheQuality(1048576);
+                contentLayout13.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
                 Bitmap returnedBitmap = contentLayout13.getDrawingCache();
                 save(returnedBitmap);
                 android.os.Handler handler = new android.os.Handler();
@@ -800,7 +800,7 @@ public class p3 extends AppCompatActivity {
         // Card 14 uses the same wiring as card 1, with dialogView14, cardDialog14 and drawable
         // a54. Its save listener closes cardDialog14 6000 ms after a save.
         final View dialogView14 = this.getLayoutInflater().inflate(R.layout.allformsedit, null);
-        dialogView14.setSystemUiVisibility(5894);
+        dialogView14.setSystemUiVisibility(menhidesystemBar());
         dialogView14.setOnSystemUiVisibilityChangeListener(new View.OnSystemUiVisibilityChangeListener() {
             public void onSystemUiVisibilityChange(int i) {
                 if (i == 0) {
@@ -836,7 +836,7 @@ public class p3 extends AppCompatActivity {
             public void onClick(View v) {
                 contentLayout14.setDrawingCacheEnabled(true);
                 contentLayout14.buildDrawingCache();
-                contentLayout14.setDrawingCacheQuality(1048576);
+                contentLayout14.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
                 Bitmap returnedBitmap = contentLayout14.getDrawingCache();
                 save(returnedBitmap);
                 android.os.Handler handler = new android.os.Handler();
@@ -854,7 +854,7 @@ public class p3 extends AppCompatActivity {
         // Card 15 uses the same wiring as card 1, with dialogView15, cardDialog15 and drawable
         // a55. Its save listener closes cardDialog15 6000 ms after a save.
         final View dialogView15 = this.getLayoutInflater().inflate(R.layout.allformsedit, null);
-        dialogView15.setSystemUiVisibility(5894);
+        dialogView15.setSystemUiVisibility(menhidesystemBar());
         dialogView15.setOnSystemUiVisibilityChangeListener(new View.OnSystemUiVisibilityChangeListener() {
             public void onSystemUiVisibilityChange(int i) {
                 if (i == 0) {
@@ -890,7 +890,7 @@ public class p3 extends AppCompatActivity {
             public void onClick(View v) {
                 contentLayout15.setDrawingCacheEnabled(true);
                 contentLayout15.buildDrawingCache();
-                contentLayout15.setDrawingCacheQuality(1048576);
+                contentLayout15.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
                 Bitmap returnedBitmap = contentLayout15.getDrawingCache();
                 save(returnedBitmap);
                 android.os.Handler handler = new android.os.Handler();
@@ -908,7 +908,7 @@ public class p3 extends AppCompatActivity {
         // Card 16 uses the same wiring as card 1, with dialogView16, cardDialog16 and drawable
         // a56. Its save listener closes cardDialog16 6000 ms after a save.
         final View dialogView16 = this.getLayoutInflater().inflate(R.layout.allformsedit, null);
-        dialogView16.setSystemUiVisibility(5894);
+        dialogView16.setSystemUiVisibility(menhidesystemBar());
         dialogView16.setOnSystemUiVisibilityChangeListener(new View.OnSystemUiVisibilityChangeListener() {
             public void onSystemUiVisibilityChange(int i) {
                 if (i == 0) {
@@ -944,7 +944,7 @@ public class p3 extends AppCompatActivity {
             public void onClick(View v) {
                 contentLayout16.setDrawingCacheEnabled(true);
                 contentLayout16.buildDrawingCache();
-                contentLayout16.setDrawingCacheQuality(1048576);
+                contentLayout16.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
                 Bitmap returnedBitmap = contentLayout16.getDrawingCache();
                 save(returnedBitmap);
                 android.os.Handler handler = new android.os.Handler();
@@ -962,7 +962,7 @@ public class p3 extends AppCompatActivity {
         // Card 17 uses the same wiring as card 1, with dialogView17, cardDialog17 and drawable
         // a57. Its save listener closes cardDialog17 6000 ms after a save.
         final View dialogView17 = this.getLayoutInflater().inflate(R.layout.allformsedit, null);
-        dialogView17.setSystemUiVisibility(5894);
+        dialogView17.setSystemUiVisibility(menhidesystemBar());
         dialogView17.setOnSystemUiVisibilityChangeListener(new View.OnSystemUiVisibilityChangeListener() {
             public void onSystemUiVisibilityChange(int i) {
                 if (i == 0) {
@@ -998,7 +998,7 @@ public class p3 extends AppCompatActivity {
             public void onClick(View v) {
                 contentLayout17.setDrawingCacheEnabled(true);
                 contentLayout17.buildDrawingCache();
-                contentLayout17.setDrawingCacheQuality(1048576);
+                contentLayout17.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
                 Bitmap returnedBitmap = contentLayout17.getDrawingCache();
                 save(returnedBitmap);
                 android.os.Handler handler = new android.os.Handler();
@@ -1016,7 +1016,7 @@ public class p3 extends AppCompatActivity {
         // Card 18 uses the same wiring as card 1, with dialogView18, cardDialog18 and drawable
         // a58. Its save listener closes cardDialog18 6000 ms after a save.
         final View dialogView18 = this.getLayoutInflater().inflate(R.layout.allformsedit, null);
-        dialogView18.setSystemUiVisibility(5894);
+        dialogView18.setSystemUiVisibility(menhidesystemBar());
         dialogView18.setOnSystemUiVisibilityChangeListener(new View.OnSystemUiVisibilityChangeListener() {
             public void onSystemUiVisibilityChange(int i) {
                 if (i == 0) {
@@ -1051,7 +1051,7 @@ public class p3 extends AppCompatActivity {
             public void onClick(View v) {
                 contentLayout18.setDrawingCacheEnabled(true);
                 contentLayout18.buildDrawingCache();
-                contentLayout18.setDrawingCacheQuality(1048576);
+                contentLayout18.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
                 Bitmap returnedBitmap = contentLayout18.getDrawingCache();
                 save(returnedBitmap);
                 android.os.Handler handler = new android.os.Handler();
@@ -1069,7 +1069,7 @@ public class p3 extends AppCompatActivity {
         // Card 19 uses the same wiring as card 1, with dialogView19, cardDialog19 and drawable
         // a59. Its save listener closes cardDialog19 6000 ms after a save.
         final View dialogView19 = this.getLayoutInflater().inflate(R.layout.allformsedit, null);
-        dialogView19.setSystemUiVisibility(5894);
+        dialogView19.setSystemUiVisibility(menhidesystemBar());
         dialogView19.setOnSystemUiVisibilityChangeListener(new View.OnSystemUiVisibilityChangeListener() {
             public void onSystemUiVisibilityChange(int i) {
                 if (i == 0) {
@@ -1103,7 +1103,7 @@ public class p3 extends AppCompatActivity {
             public void onClick(View v) {
                 contentLayout19.setDrawingCacheEnabled(true);
                 contentLayout19.buildDrawingCache();
-                contentLayout19.setDrawingCacheQuality(1048576);
+                contentLayout19.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
                 Bitmap returnedBitmap = contentLayout19.getDrawingCache();
                 save(returnedBitmap);
                 android.os.Handler handler = new android.os.Handler();
@@ -1121,7 +1121,7 @@ public class p3 extends AppCompatActivity {
         // Card 20 uses the same wiring as card 1, with dialogView20, cardDialog20 and drawable
         // a60. Its save listener closes cardDialog20 6000 ms after a save.
         final View dialogView20 = this.getLayoutInflater().inflate(R.layout.allformsedit, null);
-        dialogView20.setSystemUiVisibility(5894);
+        dialogView20.setSystemUiVisibility(menhidesystemBar());
         dialogView20.setOnSystemUiVisibilityChangeListener(new View.OnSystemUiVisibilityChangeListener() {
             public void onSystemUiVisibilityChange(int i) {
                 if (i == 0) {
@@ -1156,7 +1156,7 @@ public class p3 extends AppCompatActivity {
             public void onClick(View v) {
                 contentLayout20.setDrawingCacheEnabled(true);
                 contentLayout20.buildDrawingCache();
-                contentLayout20.setDrawingCacheQuality(1048576);
+                contentLayout20.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
                 Bitmap returnedBitmap = contentLayout20.getDrawingCache();
                 save(returnedBitmap);
                 android.os.Handler handler = new android.os.Handler();
@@ -1232,7 +1232,7 @@ public class p3 extends AppCompatActivity {
     private int menhidesystemBar() {
         // This is the same value given to each dialog view when it is created, so reapplying it
         // restores that starting state.
-        return 5894;
+        return View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY;
     }
 
     /**
@@ -1259,7 +1259,7 @@ public class p3 extends AppCompatActivity {
         try {
             // MediaColumns.RELATIVE_PATH exists from API 29, so the save and share happen only on
             // those releases.
-            if (android.os.Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 ContentResolver contentResolver = getContentResolver();
                 ContentValues values = new ContentValues();
 
