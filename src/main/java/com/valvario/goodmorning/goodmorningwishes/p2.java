@@ -199,7 +199,7 @@ public class p2 extends AppCompatActivity {
 
         // The saved picture is a capture of this layout, not of the drawable alone, so everything
         // inside lld ends up in the file.
-        LinearLayout l1 = (LinearLayout) v1.findViewById(R.id.lld);
+        LinearLayout l1 = v1.findViewById(R.id.lld);
 
         // Because the lookup is scoped to v1, this is the dialog's own banner, separate from
         // mAdView in the activity layout despite the shared id. The ad is requested at creation,
@@ -271,7 +271,7 @@ public class p2 extends AppCompatActivity {
 
         Button button2 = v2.findViewById(R.id.button);
 
-        LinearLayout l2 = (LinearLayout) v2.findViewById(R.id.lld);
+        LinearLayout l2 = v2.findViewById(R.id.lld);
 
         AdView ad2 = v2.findViewById(R.id.adView);
         AdRequest ad2Request = new AdRequest.Builder().build();
@@ -332,7 +332,7 @@ public class p2 extends AppCompatActivity {
 
         Button button3 = v3.findViewById(R.id.button);
 
-        LinearLayout l3 = (LinearLayout) v3.findViewById(R.id.lld);
+        LinearLayout l3 = v3.findViewById(R.id.lld);
 
         AdView ad3 = v3.findViewById(R.id.adView);
         AdRequest ad3Request = new AdRequest.Builder().build();
@@ -393,7 +393,7 @@ public class p2 extends AppCompatActivity {
 
         Button button4 = v4.findViewById(R.id.button);
 
-        LinearLayout l4 = (LinearLayout) v4.findViewById(R.id.lld);
+        LinearLayout l4 = v4.findViewById(R.id.lld);
 
         AdView ad4 = v4.findViewById(R.id.adView);
         AdRequest ad4Request = new AdRequest.Builder().build();
@@ -454,7 +454,7 @@ public class p2 extends AppCompatActivity {
 
         Button button5 = v5.findViewById(R.id.button);
 
-        LinearLayout l5 = (LinearLayout) v5.findViewById(R.id.lld);
+        LinearLayout l5 = v5.findViewById(R.id.lld);
 
         AdView ad5 = v5.findViewById(R.id.adView);
         AdRequest ad5Request = new AdRequest.Builder().build();
@@ -515,7 +515,7 @@ public class p2 extends AppCompatActivity {
 
         Button button6 = v6.findViewById(R.id.button);
 
-        LinearLayout l6 = (LinearLayout) v6.findViewById(R.id.lld);
+        LinearLayout l6 = v6.findViewById(R.id.lld);
 
         AdView ad6 = v6.findViewById(R.id.adView);
         AdRequest ad6Request = new AdRequest.Builder().build();
@@ -576,7 +576,7 @@ public class p2 extends AppCompatActivity {
 
         Button button7 = v7.findViewById(R.id.button);
 
-        LinearLayout l7 = (LinearLayout) v7.findViewById(R.id.lld);
+        LinearLayout l7 = v7.findViewById(R.id.lld);
 
         AdView ad7 = v7.findViewById(R.id.adView);
         AdRequest ad7Request = new AdRequest.Builder().build();
@@ -637,7 +637,7 @@ public class p2 extends AppCompatActivity {
 
         Button button8 = v8.findViewById(R.id.button);
 
-        LinearLayout l8 = (LinearLayout) v8.findViewById(R.id.lld);
+        LinearLayout l8 = v8.findViewById(R.id.lld);
 
         AdView ad8 = v8.findViewById(R.id.adView);
         AdRequest ad8Request = new AdRequest.Builder().build();
@@ -698,7 +698,7 @@ public class p2 extends AppCompatActivity {
 
         Button button9 = v9.findViewById(R.id.button);
 
-        LinearLayout l9 = (LinearLayout) v9.findViewById(R.id.lld);
+        LinearLayout l9 = v9.findViewById(R.id.lld);
 
         AdView ad9 = v9.findViewById(R.id.adView);
         AdRequest ad9Request = new AdRequest.Builder().build();
@@ -759,7 +759,7 @@ public class p2 extends AppCompatActivity {
 
         Button button10 = v10.findViewById(R.id.button);
 
-        LinearLayout l10 = (LinearLayout) v10.findViewById(R.id.lld);
+        LinearLayout l10 = v10.findViewById(R.id.lld);
 
         AdView ad10 = v10.findViewById(R.id.adView);
         AdRequest ad10Request = new AdRequest.Builder().build();
@@ -820,7 +820,7 @@ public class p2 extends AppCompatActivity {
 
         Button button11 = v11.findViewById(R.id.button);
 
-        LinearLayout l11 = (LinearLayout) v11.findViewById(R.id.lld);
+        LinearLayout l11 = v11.findViewById(R.id.lld);
 
         AdView ad11 = v11.findViewById(R.id.adView);
         AdRequest ad11Request = new AdRequest.Builder().build();
@@ -881,7 +881,7 @@ public class p2 extends AppCompatActivity {
 
         Button button12 = v12.findViewById(R.id.button);
 
-        LinearLayout l12 = (LinearLayout) v12.findViewById(R.id.lld);
+        LinearLayout l12 = v12.findViewById(R.id.lld);
 
         AdView ad12 = v12.findViewById(R.id.adView);
         AdRequest ad12Request = new AdRequest.Builder().build();
@@ -942,7 +942,7 @@ public class p2 extends AppCompatActivity {
 
         Button button13 = v13.findViewById(R.id.button);
 
-        LinearLayout l13 = (LinearLayout) v13.findViewById(R.id.lld);
+        LinearLayout l13 = v13.findViewById(R.id.lld);
 
         AdView ad13 = v13.findViewById(R.id.adView);
         AdRequest ad13Request = new AdRequest.Builder().build();
@@ -1003,7 +1003,7 @@ public class p2 extends AppCompatActivity {
 
         Button button14 = v14.findViewById(R.id.button);
 
-        LinearLayout l14 = (LinearLayout) v14.findViewById(R.id.lld);
+        LinearLayout l14 = v14.findViewById(R.id.lld);
 
         AdView ad14 = v14.findViewById(R.id.adView);
         AdRequest ad14Request = new AdRequest.Builder().build();
@@ -1065,7 +1065,7 @@ public class p2 extends AppCompatActivity {
 
         Button button15 = v15.findViewById(R.id.button);
 
-        LinearLayout l15 = (LinearLayout) v15.findViewById(R.id.lld);
+        LinearLayout l15 = v15.findViewById(R.id.lld);
 
         AdView ad15 = v15.findViewById(R.id.adView);
         AdRequest ad15Request = new AdRequest.Builder().build();
@@ -1126,7 +1126,7 @@ public class p2 extends AppCompatActivity {
 
         Button button16 = v16.findViewById(R.id.button);
 
-        LinearLayout l16 = (LinearLayout) v16.findViewById(R.id.lld);
+        LinearLayout l16 = v16.findViewById(R.id.lld);
 
         AdView ad16 = v16.findViewById(R.id.adView);
         AdRequest ad16Request = new AdRequest.Builder().build();
@@ -1188,7 +1188,7 @@ public class p2 extends AppCompatActivity {
 
         Button button17 = v17.findViewById(R.id.button);
 
-        LinearLayout l17 = (LinearLayout) v17.findViewById(R.id.lld);
+        LinearLayout l17 = v17.findViewById(R.id.lld);
 
         AdView ad17 = v17.findViewById(R.id.adView);
         AdRequest ad17Request = new AdRequest.Builder().build();
@@ -1249,7 +1249,7 @@ public class p2 extends AppCompatActivity {
 
         Button button18 = v18.findViewById(R.id.button);
 
-        LinearLayout l18 = (LinearLayout) v18.findViewById(R.id.lld);
+        LinearLayout l18 = v18.findViewById(R.id.lld);
 
         AdView ad18 = v18.findViewById(R.id.adView);
         AdRequest ad18Request = new AdRequest.Builder().build();
@@ -1310,7 +1310,7 @@ public class p2 extends AppCompatActivity {
 
         Button button19 = v19.findViewById(R.id.button);
 
-        LinearLayout l19 = (LinearLayout) v19.findViewById(R.id.lld);
+        LinearLayout l19 = v19.findViewById(R.id.lld);
 
         AdView ad19 = v19.findViewById(R.id.adView);
         AdRequest ad19Request = new AdRequest.Builder().build();
@@ -1372,7 +1372,7 @@ public class p2 extends AppCompatActivity {
 
         Button button20 = v20.findViewById(R.id.button);
 
-        LinearLayout l20 = (LinearLayout) v20.findViewById(R.id.lld);
+        LinearLayout l20 = v20.findViewById(R.id.lld);
 
         AdView ad20 = v20.findViewById(R.id.adView);
         AdRequest ad20Request = new AdRequest.Builder().build();

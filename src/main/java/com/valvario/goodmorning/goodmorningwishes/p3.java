@@ -57,7 +57,7 @@ public class p3 extends AppCompatActivity {
 
         // The home icon and the page1 button both start MainActivity. This activity is not
         // finished first, so it stays on the back stack underneath.
-        home = (ImageView) findViewById(R.id.mhome);
+        home = findViewById(R.id.mhome);
         home.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -67,7 +67,7 @@ public class p3 extends AppCompatActivity {
         });
         // Each page button starts a new activity instance on top of this one. Nothing here clears
         // or reuses earlier instances.
-        page2Button = (Button) findViewById(R.id.page2);
+        page2Button = findViewById(R.id.page2);
         page2Button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -75,7 +75,7 @@ public class p3 extends AppCompatActivity {
                 startActivity(intent);
             }
         });
-        page1Button = (Button) findViewById(R.id.page1);
+        page1Button = findViewById(R.id.page1);
         page1Button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -85,7 +85,7 @@ public class p3 extends AppCompatActivity {
         });
 
 
-        page4Button = (Button) findViewById(R.id.page4);
+        page4Button = findViewById(R.id.page4);
         page4Button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -94,7 +94,7 @@ public class p3 extends AppCompatActivity {
             }
         });
 
-        page5Button = (Button) findViewById(R.id.page5);
+        page5Button = findViewById(R.id.page5);
         page5Button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -125,21 +125,21 @@ public class p3 extends AppCompatActivity {
         this.cardDialog1.setContentView(dialogView);
         // The card comes from the activity layout, unlike the views below, which come from the
         // dialog's own view.
-        this.cardItem1 = (CardView) findViewById(R.id.g1);
+        this.cardItem1 = findViewById(R.id.g1);
         this.cardItem1.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 cardDialog1.show();
             }
         });
         ((ImageView) dialogView.findViewById(R.id.allimg)).setImageDrawable(getResources().getDrawable(R.drawable.a41));
-        final Button saveButton1 = (Button) dialogView.findViewById(R.id.button);
-        final LinearLayout contentLayout1 = (LinearLayout) dialogView.findViewById(R.id.lld);
+        final Button saveButton1 = dialogView.findViewById(R.id.button);
+        final LinearLayout contentLayout1 = dialogView.findViewById(R.id.lld);
         // Each dialog has its own banner, and it is requested here even if that dialog is never
         // opened.
-        AdView adView = (AdView) dialogView.findViewById(R.id.adView);
+        AdView adView = dialogView.findViewById(R.id.adView);
         final AdRequest adRequest1 = new AdRequest.Builder().build();
         if (canRequestAds) adView.loadAd(adRequest1);
-        ((ImageView) dialogView.findViewById(R.id.backtolist)).setOnClickListener(new View.OnClickListener() {
+        dialogView.findViewById(R.id.backtolist).setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 cardDialog1.dismiss();
             }
@@ -186,19 +186,19 @@ public class p3 extends AppCompatActivity {
         });
         this.cardDialog2 = new Dialog(this, android.R.style.Theme_DeviceDefault_Light_NoActionBar_Fullscreen);
         this.cardDialog2.setContentView(dialogView2);
-        this.cardItem2 = (CardView) findViewById(R.id.g2);
+        this.cardItem2 = findViewById(R.id.g2);
         this.cardItem2.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 cardDialog2.show();
             }
         });
         ((ImageView) dialogView2.findViewById(R.id.allimg)).setImageDrawable(getResources().getDrawable(R.drawable.a42));
-        final Button saveButton2 = (Button) dialogView2.findViewById(R.id.button);
-        final LinearLayout contentLayout2 = (LinearLayout) dialogView2.findViewById(R.id.lld);
-        AdView adView2 = (AdView) dialogView2.findViewById(R.id.adView);
+        final Button saveButton2 = dialogView2.findViewById(R.id.button);
+        final LinearLayout contentLayout2 = dialogView2.findViewById(R.id.lld);
+        AdView adView2 = dialogView2.findViewById(R.id.adView);
         final AdRequest adRequest2 = new AdRequest.Builder().build();
         if (canRequestAds) adView2.loadAd(adRequest2);
-        ((ImageView) dialogView2.findViewById(R.id.backtolist)).setOnClickListener(new View.OnClickListener() {
+        dialogView2.findViewById(R.id.backtolist).setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 cardDialog2.dismiss();
             }
@@ -238,19 +238,19 @@ public class p3 extends AppCompatActivity {
         });
         this.cardDialog3 = new Dialog(this, android.R.style.Theme_DeviceDefault_Light_NoActionBar_Fullscreen);
         this.cardDialog3.setContentView(dialogView3);
-        this.cardItem3 = (CardView) findViewById(R.id.g3);
+        this.cardItem3 = findViewById(R.id.g3);
         this.cardItem3.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 cardDialog3.show();
             }
         });
         ((ImageView) dialogView3.findViewById(R.id.allimg)).setImageDrawable(getResources().getDrawable(R.drawable.a43));
-        final Button saveButton3 = (Button) dialogView3.findViewById(R.id.button);
-        final LinearLayout contentLayout3 = (LinearLayout) dialogView3.findViewById(R.id.lld);
-        AdView adView3 = (AdView) dialogView3.findViewById(R.id.adView);
+        final Button saveButton3 = dialogView3.findViewById(R.id.button);
+        final LinearLayout contentLayout3 = dialogView3.findViewById(R.id.lld);
+        AdView adView3 = dialogView3.findViewById(R.id.adView);
         final AdRequest adRequest3 = new AdRequest.Builder().build();
         if (canRequestAds) adView3.loadAd(adRequest3);
-        ((ImageView) dialogView3.findViewById(R.id.backtolist)).setOnClickListener(new View.OnClickListener() {
+        dialogView3.findViewById(R.id.backtolist).setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 cardDialog3.dismiss();
             }
@@ -288,19 +288,19 @@ public class p3 extends AppCompatActivity {
         });
         this.cardDialog4 = new Dialog(this, android.R.style.Theme_DeviceDefault_Light_NoActionBar_Fullscreen);
         this.cardDialog4.setContentView(dialogView4);
-        this.cardItem4 = (CardView) findViewById(R.id.g4);
+        this.cardItem4 = findViewById(R.id.g4);
         this.cardItem4.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 cardDialog4.show();
             }
         });
         ((ImageView) dialogView4.findViewById(R.id.allimg)).setImageDrawable(getResources().getDrawable(R.drawable.a44));
-        final Button saveButton4 = (Button) dialogView4.findViewById(R.id.button);
-        final LinearLayout contentLayout4 = (LinearLayout) dialogView4.findViewById(R.id.lld);
-        AdView adView4 = (AdView) dialogView4.findViewById(R.id.adView);
+        final Button saveButton4 = dialogView4.findViewById(R.id.button);
+        final LinearLayout contentLayout4 = dialogView4.findViewById(R.id.lld);
+        AdView adView4 = dialogView4.findViewById(R.id.adView);
         final AdRequest adRequest4 = new AdRequest.Builder().build();
         if (canRequestAds) adView4.loadAd(adRequest4);
-        ((ImageView) dialogView4.findViewById(R.id.backtolist)).setOnClickListener(new View.OnClickListener() {
+        dialogView4.findViewById(R.id.backtolist).setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 cardDialog4.dismiss();
             }
@@ -338,19 +338,19 @@ public class p3 extends AppCompatActivity {
         });
         this.cardDialog5 = new Dialog(this, android.R.style.Theme_DeviceDefault_Light_NoActionBar_Fullscreen);
         this.cardDialog5.setContentView(dialogView5);
-        this.cardItem5 = (CardView) findViewById(R.id.g5);
+        this.cardItem5 = findViewById(R.id.g5);
         this.cardItem5.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 cardDialog5.show();
             }
         });
         ((ImageView) dialogView5.findViewById(R.id.allimg)).setImageDrawable(getResources().getDrawable(R.drawable.a45));
-        final Button saveButton5 = (Button) dialogView5.findViewById(R.id.button);
-        final LinearLayout contentLayout5 = (LinearLayout) dialogView5.findViewById(R.id.lld);
-        AdView adView5 = (AdView) dialogView5.findViewById(R.id.adView);
+        final Button saveButton5 = dialogView5.findViewById(R.id.button);
+        final LinearLayout contentLayout5 = dialogView5.findViewById(R.id.lld);
+        AdView adView5 = dialogView5.findViewById(R.id.adView);
         final AdRequest adRequest5 = new AdRequest.Builder().build();
         if (canRequestAds) adView5.loadAd(adRequest5);
-        ((ImageView) dialogView5.findViewById(R.id.backtolist)).setOnClickListener(new View.OnClickListener() {
+        dialogView5.findViewById(R.id.backtolist).setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 cardDialog5.dismiss();
             }
@@ -389,19 +389,19 @@ public class p3 extends AppCompatActivity {
         });
         this.cardDialog6 = new Dialog(this, android.R.style.Theme_DeviceDefault_Light_NoActionBar_Fullscreen);
         this.cardDialog6.setContentView(dialogView6);
-        this.cardItem6 = (CardView) findViewById(R.id.g6);
+        this.cardItem6 = findViewById(R.id.g6);
         this.cardItem6.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 cardDialog6.show();
             }
         });
         ((ImageView) dialogView6.findViewById(R.id.allimg)).setImageDrawable(getResources().getDrawable(R.drawable.a46));
-        final Button saveButton6 = (Button) dialogView6.findViewById(R.id.button);
-        final LinearLayout contentLayout6 = (LinearLayout) dialogView6.findViewById(R.id.lld);
-        AdView adView6 = (AdView) dialogView6.findViewById(R.id.adView);
+        final Button saveButton6 = dialogView6.findViewById(R.id.button);
+        final LinearLayout contentLayout6 = dialogView6.findViewById(R.id.lld);
+        AdView adView6 = dialogView6.findViewById(R.id.adView);
         final AdRequest adRequest6 = new AdRequest.Builder().build();
         if (canRequestAds) adView6.loadAd(adRequest6);
-        ((ImageView) dialogView6.findViewById(R.id.backtolist)).setOnClickListener(new View.OnClickListener() {
+        dialogView6.findViewById(R.id.backtolist).setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 cardDialog6.dismiss();
             }
@@ -439,19 +439,19 @@ public class p3 extends AppCompatActivity {
         });
         this.cardDialog7 = new Dialog(this, android.R.style.Theme_DeviceDefault_Light_NoActionBar_Fullscreen);
         this.cardDialog7.setContentView(dialogView7);
-        this.cardItem7 = (CardView) findViewById(R.id.g7);
+        this.cardItem7 = findViewById(R.id.g7);
         this.cardItem7.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 cardDialog7.show();
             }
         });
         ((ImageView) dialogView7.findViewById(R.id.allimg)).setImageDrawable(getResources().getDrawable(R.drawable.a47));
-        final Button saveButton7 = (Button) dialogView7.findViewById(R.id.button);
-        final LinearLayout contentLayout7 = (LinearLayout) dialogView7.findViewById(R.id.lld);
-        AdView adView7 = (AdView) dialogView7.findViewById(R.id.adView);
+        final Button saveButton7 = dialogView7.findViewById(R.id.button);
+        final LinearLayout contentLayout7 = dialogView7.findViewById(R.id.lld);
+        AdView adView7 = dialogView7.findViewById(R.id.adView);
         final AdRequest adRequest7 = new AdRequest.Builder().build();
         if (canRequestAds) adView7.loadAd(adRequest7);
-        ((ImageView) dialogView7.findViewById(R.id.backtolist)).setOnClickListener(new View.OnClickListener() {
+        dialogView7.findViewById(R.id.backtolist).setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 cardDialog7.dismiss();
             }
@@ -491,19 +491,19 @@ public class p3 extends AppCompatActivity {
         });
         this.cardDialog8 = new Dialog(this, android.R.style.Theme_DeviceDefault_Light_NoActionBar_Fullscreen);
         this.cardDialog8.setContentView(dialogView8);
-        this.cardItem8 = (CardView) findViewById(R.id.g8);
+        this.cardItem8 = findViewById(R.id.g8);
         this.cardItem8.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 cardDialog8.show();
             }
         });
         ((ImageView) dialogView8.findViewById(R.id.allimg)).setImageDrawable(getResources().getDrawable(R.drawable.a48));
-        final Button saveButton8 = (Button) dialogView8.findViewById(R.id.button);
-        final LinearLayout contentLayout8 = (LinearLayout) dialogView8.findViewById(R.id.lld);
-        AdView adView8 = (AdView) dialogView8.findViewById(R.id.adView);
+        final Button saveButton8 = dialogView8.findViewById(R.id.button);
+        final LinearLayout contentLayout8 = dialogView8.findViewById(R.id.lld);
+        AdView adView8 = dialogView8.findViewById(R.id.adView);
         final AdRequest adRequest8 = new AdRequest.Builder().build();
         if (canRequestAds) adView8.loadAd(adRequest8);
-        ((ImageView) dialogView8.findViewById(R.id.backtolist)).setOnClickListener(new View.OnClickListener() {
+        dialogView8.findViewById(R.id.backtolist).setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 cardDialog8.dismiss();
             }
@@ -542,19 +542,19 @@ public class p3 extends AppCompatActivity {
         });
         this.cardDialog9 = new Dialog(this, android.R.style.Theme_DeviceDefault_Light_NoActionBar_Fullscreen);
         this.cardDialog9.setContentView(dialogView9);
-        this.cardItem9 = (CardView) findViewById(R.id.g9);
+        this.cardItem9 = findViewById(R.id.g9);
         this.cardItem9.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 cardDialog9.show();
             }
         });
         ((ImageView) dialogView9.findViewById(R.id.allimg)).setImageDrawable(getResources().getDrawable(R.drawable.a49));
-        final Button saveButton9 = (Button) dialogView9.findViewById(R.id.button);
-        final LinearLayout contentLayout9 = (LinearLayout) dialogView9.findViewById(R.id.lld);
-        AdView adView9 = (AdView) dialogView9.findViewById(R.id.adView);
+        final Button saveButton9 = dialogView9.findViewById(R.id.button);
+        final LinearLayout contentLayout9 = dialogView9.findViewById(R.id.lld);
+        AdView adView9 = dialogView9.findViewById(R.id.adView);
         final AdRequest adRequest9 = new AdRequest.Builder().build();
         if (canRequestAds) adView9.loadAd(adRequest9);
-        ((ImageView) dialogView9.findViewById(R.id.backtolist)).setOnClickListener(new View.OnClickListener() {
+        dialogView9.findViewById(R.id.backtolist).setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 cardDialog9.dismiss();
             }
@@ -592,19 +592,19 @@ public class p3 extends AppCompatActivity {
         });
         this.cardDialog10 = new Dialog(this, android.R.style.Theme_DeviceDefault_Light_NoActionBar_Fullscreen);
         this.cardDialog10.setContentView(dialogView10);
-        this.cardItem10 = (CardView) findViewById(R.id.g10);
+        this.cardItem10 = findViewById(R.id.g10);
         this.cardItem10.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 cardDialog10.show();
             }
         });
         ((ImageView) dialogView10.findViewById(R.id.allimg)).setImageDrawable(getResources().getDrawable(R.drawable.a50));
-        final Button saveButton10 = (Button) dialogView10.findViewById(R.id.button);
-        final LinearLayout contentLayout10 = (LinearLayout) dialogView10.findViewById(R.id.lld);
-        AdView adView10 = (AdView) dialogView10.findViewById(R.id.adView);
+        final Button saveButton10 = dialogView10.findViewById(R.id.button);
+        final LinearLayout contentLayout10 = dialogView10.findViewById(R.id.lld);
+        AdView adView10 = dialogView10.findViewById(R.id.adView);
         final AdRequest adRequest10 = new AdRequest.Builder().build();
         if (canRequestAds) adView10.loadAd(adRequest10);
-        ((ImageView) dialogView10.findViewById(R.id.backtolist)).setOnClickListener(new View.OnClickListener() {
+        dialogView10.findViewById(R.id.backtolist).setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 cardDialog10.dismiss();
             }
@@ -643,7 +643,7 @@ public class p3 extends AppCompatActivity {
         });
         this.cardDialog11 = new Dialog(this, android.R.style.Theme_DeviceDefault_Light_NoActionBar_Fullscreen);
         this.cardDialog11.setContentView(dialogView11);
-        this.cardItem11 = (CardView) findViewById(R.id.g11);
+        this.cardItem11 = findViewById(R.id.g11);
         this.cardItem11.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 cardDialog11.show();
@@ -651,15 +651,15 @@ public class p3 extends AppCompatActivity {
         });
 
         ((ImageView) dialogView11.findViewById(R.id.allimg)).setImageDrawable(getResources().getDrawable(R.drawable.a51));
-        final Button saveButton11 = (Button) dialogView11.findViewById(R.id.button);
+        final Button saveButton11 = dialogView11.findViewById(R.id.button);
 
-        final LinearLayout contentLayout11 = (LinearLayout) dialogView11.findViewById(R.id.lld);
+        final LinearLayout contentLayout11 = dialogView11.findViewById(R.id.lld);
 
 
-        AdView adView11 = (AdView) dialogView11.findViewById(R.id.adView);
+        AdView adView11 = dialogView11.findViewById(R.id.adView);
         final AdRequest adRequest11 = new AdRequest.Builder().build();
         if (canRequestAds) adView11.loadAd(adRequest11);
-        ((ImageView) dialogView11.findViewById(R.id.backtolist)).setOnClickListener(new View.OnClickListener() {
+        dialogView11.findViewById(R.id.backtolist).setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 cardDialog11.dismiss();
             }
@@ -699,20 +699,20 @@ public class p3 extends AppCompatActivity {
         });
         this.cardDialog12 = new Dialog(this, android.R.style.Theme_DeviceDefault_Light_NoActionBar_Fullscreen);
         this.cardDialog12.setContentView(dialogView12);
-        this.cardItem12 = (CardView) findViewById(R.id.g12);
+        this.cardItem12 = findViewById(R.id.g12);
         this.cardItem12.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 cardDialog12.show();
             }
         });
         ((ImageView) dialogView12.findViewById(R.id.allimg)).setImageDrawable(getResources().getDrawable(R.drawable.a52));
-        final Button saveButton12 = (Button) dialogView12.findViewById(R.id.button);
-        final LinearLayout contentLayout12 = (LinearLayout) dialogView12.findViewById(R.id.lld);
+        final Button saveButton12 = dialogView12.findViewById(R.id.button);
+        final LinearLayout contentLayout12 = dialogView12.findViewById(R.id.lld);
 
-        AdView adView12 = (AdView) dialogView12.findViewById(R.id.adView);
+        AdView adView12 = dialogView12.findViewById(R.id.adView);
         final AdRequest adRequest12 = new AdRequest.Builder().build();
         if (canRequestAds) adView12.loadAd(adRequest12);
-        ((ImageView) dialogView12.findViewById(R.id.backtolist)).setOnClickListener(new View.OnClickListener() {
+        dialogView12.findViewById(R.id.backtolist).setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 cardDialog12.dismiss();
             }
@@ -753,7 +753,7 @@ public class p3 extends AppCompatActivity {
         });
         this.cardDialog13 = new Dialog(this, android.R.style.Theme_DeviceDefault_Light_NoActionBar_Fullscreen);
         this.cardDialog13.setContentView(dialogView13);
-        this.cardItem13 = (CardView) findViewById(R.id.g13);
+        this.cardItem13 = findViewById(R.id.g13);
         this.cardItem13.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 cardDialog13.show();
@@ -761,15 +761,15 @@ public class p3 extends AppCompatActivity {
         });
 
         ((ImageView) dialogView13.findViewById(R.id.allimg)).setImageDrawable(getResources().getDrawable(R.drawable.a53));
-        final Button saveButton13 = (Button) dialogView13.findViewById(R.id.button);
+        final Button saveButton13 = dialogView13.findViewById(R.id.button);
 
-        final LinearLayout contentLayout13 = (LinearLayout) dialogView13.findViewById(R.id.lld);
+        final LinearLayout contentLayout13 = dialogView13.findViewById(R.id.lld);
 
-        AdView adView13 = (AdView) dialogView13.findViewById(R.id.adView);
+        AdView adView13 = dialogView13.findViewById(R.id.adView);
 
         final AdRequest adRequest13 = new AdRequest.Builder().build();
         if (canRequestAds) adView13.loadAd(adRequest13);
-        ((ImageView) dialogView13.findViewById(R.id.backtolist)).setOnClickListener(new View.OnClickListener() {
+        dialogView13.findViewById(R.id.backtolist).setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 cardDialog13.dismiss();
             }
@@ -810,21 +810,21 @@ public class p3 extends AppCompatActivity {
         });
         this.cardDialog14 = new Dialog(this, android.R.style.Theme_DeviceDefault_Light_NoActionBar_Fullscreen);
         this.cardDialog14.setContentView(dialogView14);
-        this.cardItem14 = (CardView) findViewById(R.id.g14);
+        this.cardItem14 = findViewById(R.id.g14);
         this.cardItem14.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 cardDialog14.show();
             }
         });
         ((ImageView) dialogView14.findViewById(R.id.allimg)).setImageDrawable(getResources().getDrawable(R.drawable.a54));
-        final Button saveButton14 = (Button) dialogView14.findViewById(R.id.button);
-        final LinearLayout contentLayout14 = (LinearLayout) dialogView14.findViewById(R.id.lld);
+        final Button saveButton14 = dialogView14.findViewById(R.id.button);
+        final LinearLayout contentLayout14 = dialogView14.findViewById(R.id.lld);
 
-        AdView adView14 = (AdView) dialogView14.findViewById(R.id.adView);
+        AdView adView14 = dialogView14.findViewById(R.id.adView);
 
         final AdRequest adRequest14 = new AdRequest.Builder().build();
         if (canRequestAds) adView14.loadAd(adRequest14);
-        ((ImageView) dialogView14.findViewById(R.id.backtolist)).setOnClickListener(new View.OnClickListener() {
+        dialogView14.findViewById(R.id.backtolist).setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 cardDialog14.dismiss();
             }
@@ -864,21 +864,21 @@ public class p3 extends AppCompatActivity {
         });
         this.cardDialog15 = new Dialog(this, android.R.style.Theme_DeviceDefault_Light_NoActionBar_Fullscreen);
         this.cardDialog15.setContentView(dialogView15);
-        this.cardItem15 = (CardView) findViewById(R.id.g15);
+        this.cardItem15 = findViewById(R.id.g15);
         this.cardItem15.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 cardDialog15.show();
             }
         });
         ((ImageView) dialogView15.findViewById(R.id.allimg)).setImageDrawable(getResources().getDrawable(R.drawable.a55));
-        final Button saveButton15 = (Button) dialogView15.findViewById(R.id.button);
-        final LinearLayout contentLayout15 = (LinearLayout) dialogView15.findViewById(R.id.lld);
+        final Button saveButton15 = dialogView15.findViewById(R.id.button);
+        final LinearLayout contentLayout15 = dialogView15.findViewById(R.id.lld);
 
-        AdView adView15 = (AdView) dialogView15.findViewById(R.id.adView);
+        AdView adView15 = dialogView15.findViewById(R.id.adView);
 
         final AdRequest adRequest15 = new AdRequest.Builder().build();
         if (canRequestAds) adView15.loadAd(adRequest15);
-        ((ImageView) dialogView15.findViewById(R.id.backtolist)).setOnClickListener(new View.OnClickListener() {
+        dialogView15.findViewById(R.id.backtolist).setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 cardDialog15.dismiss();
             }
@@ -918,21 +918,21 @@ public class p3 extends AppCompatActivity {
         });
         this.cardDialog16 = new Dialog(this, android.R.style.Theme_DeviceDefault_Light_NoActionBar_Fullscreen);
         this.cardDialog16.setContentView(dialogView16);
-        this.cardItem16 = (CardView) findViewById(R.id.g16);
+        this.cardItem16 = findViewById(R.id.g16);
         this.cardItem16.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 cardDialog16.show();
             }
         });
         ((ImageView) dialogView16.findViewById(R.id.allimg)).setImageDrawable(getResources().getDrawable(R.drawable.a56));
-        final Button saveButton16 = (Button) dialogView16.findViewById(R.id.button);
-        final LinearLayout contentLayout16 = (LinearLayout) dialogView16.findViewById(R.id.lld);
+        final Button saveButton16 = dialogView16.findViewById(R.id.button);
+        final LinearLayout contentLayout16 = dialogView16.findViewById(R.id.lld);
 
-        AdView adView16 = (AdView) dialogView16.findViewById(R.id.adView);
+        AdView adView16 = dialogView16.findViewById(R.id.adView);
 
         final AdRequest adRequest16 = new AdRequest.Builder().build();
         if (canRequestAds) adView16.loadAd(adRequest16);
-        ((ImageView) dialogView16.findViewById(R.id.backtolist)).setOnClickListener(new View.OnClickListener() {
+        dialogView16.findViewById(R.id.backtolist).setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 cardDialog16.dismiss();
             }
@@ -972,21 +972,21 @@ public class p3 extends AppCompatActivity {
         });
         this.cardDialog17 = new Dialog(this, android.R.style.Theme_DeviceDefault_Light_NoActionBar_Fullscreen);
         this.cardDialog17.setContentView(dialogView17);
-        this.cardItem17 = (CardView) findViewById(R.id.g17);
+        this.cardItem17 = findViewById(R.id.g17);
         this.cardItem17.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 cardDialog17.show();
             }
         });
         ((ImageView) dialogView17.findViewById(R.id.allimg)).setImageDrawable(getResources().getDrawable(R.drawable.a57));
-        final Button saveButton17 = (Button) dialogView17.findViewById(R.id.button);
-        final LinearLayout contentLayout17 = (LinearLayout) dialogView17.findViewById(R.id.lld);
+        final Button saveButton17 = dialogView17.findViewById(R.id.button);
+        final LinearLayout contentLayout17 = dialogView17.findViewById(R.id.lld);
 
-        AdView adView17 = (AdView) dialogView17.findViewById(R.id.adView);
+        AdView adView17 = dialogView17.findViewById(R.id.adView);
 
         final AdRequest adRequest17 = new AdRequest.Builder().build();
         if (canRequestAds) adView17.loadAd(adRequest17);
-        ((ImageView) dialogView17.findViewById(R.id.backtolist)).setOnClickListener(new View.OnClickListener() {
+        dialogView17.findViewById(R.id.backtolist).setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 cardDialog17.dismiss();
             }
@@ -1026,21 +1026,21 @@ public class p3 extends AppCompatActivity {
         });
         this.cardDialog18 = new Dialog(this, android.R.style.Theme_DeviceDefault_Light_NoActionBar_Fullscreen);
         this.cardDialog18.setContentView(dialogView18);
-        this.cardItem18 = (CardView) findViewById(R.id.g18);
+        this.cardItem18 = findViewById(R.id.g18);
         this.cardItem18.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 cardDialog18.show();
             }
         });
         ((ImageView) dialogView18.findViewById(R.id.allimg)).setImageDrawable(getResources().getDrawable(R.drawable.a58));
-        final Button saveButton18 = (Button) dialogView18.findViewById(R.id.button);
-        final LinearLayout contentLayout18 = (LinearLayout) dialogView18.findViewById(R.id.lld);
+        final Button saveButton18 = dialogView18.findViewById(R.id.button);
+        final LinearLayout contentLayout18 = dialogView18.findViewById(R.id.lld);
 
 
-        AdView adView18 = (AdView) dialogView18.findViewById(R.id.adView);
+        AdView adView18 = dialogView18.findViewById(R.id.adView);
         final AdRequest adRequest18 = new AdRequest.Builder().build();
         if (canRequestAds) adView18.loadAd(adRequest18);
-        ((ImageView) dialogView18.findViewById(R.id.backtolist)).setOnClickListener(new View.OnClickListener() {
+        dialogView18.findViewById(R.id.backtolist).setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 cardDialog18.dismiss();
             }
@@ -1079,21 +1079,21 @@ public class p3 extends AppCompatActivity {
         });
         this.cardDialog19 = new Dialog(this, android.R.style.Theme_DeviceDefault_Light_NoActionBar_Fullscreen);
         this.cardDialog19.setContentView(dialogView19);
-        this.cardItem19 = (CardView) findViewById(R.id.g19);
+        this.cardItem19 = findViewById(R.id.g19);
         this.cardItem19.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 cardDialog19.show();
             }
         });
         ((ImageView) dialogView19.findViewById(R.id.allimg)).setImageDrawable(getResources().getDrawable(R.drawable.a59));
-        final Button saveButton19 = (Button) dialogView19.findViewById(R.id.button);
-        final LinearLayout contentLayout19 = (LinearLayout) dialogView19.findViewById(R.id.lld);
+        final Button saveButton19 = dialogView19.findViewById(R.id.button);
+        final LinearLayout contentLayout19 = dialogView19.findViewById(R.id.lld);
 
-        AdView adView19 = (AdView) dialogView19.findViewById(R.id.adView);
+        AdView adView19 = dialogView19.findViewById(R.id.adView);
 
         final AdRequest adRequest19 = new AdRequest.Builder().build();
         if (canRequestAds) adView19.loadAd(adRequest19);
-        ((ImageView) dialogView19.findViewById(R.id.backtolist)).setOnClickListener(new View.OnClickListener() {
+        dialogView19.findViewById(R.id.backtolist).setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 cardDialog19.dismiss();
             }
@@ -1131,21 +1131,21 @@ public class p3 extends AppCompatActivity {
         });
         this.cardDialog20 = new Dialog(this, android.R.style.Theme_DeviceDefault_Light_NoActionBar_Fullscreen);
         this.cardDialog20.setContentView(dialogView20);
-        this.cardItem20 = (CardView) findViewById(R.id.g20);
+        this.cardItem20 = findViewById(R.id.g20);
         this.cardItem20.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 cardDialog20.show();
             }
         });
         ((ImageView) dialogView20.findViewById(R.id.allimg)).setImageDrawable(getResources().getDrawable(R.drawable.a60));
-        final Button saveButton20 = (Button) dialogView20.findViewById(R.id.button);
-        final LinearLayout contentLayout20 = (LinearLayout) dialogView20.findViewById(R.id.lld);
+        final Button saveButton20 = dialogView20.findViewById(R.id.button);
+        final LinearLayout contentLayout20 = dialogView20.findViewById(R.id.lld);
 
-        AdView adView20 = (AdView) dialogView20.findViewById(R.id.adView);
+        AdView adView20 = dialogView20.findViewById(R.id.adView);
 
         final AdRequest adRequest20 = new AdRequest.Builder().build();
         if (canRequestAds) adView20.loadAd(adRequest20);
-        ((ImageView) dialogView20.findViewById(R.id.backtolist)).setOnClickListener(new View.OnClickListener() {
+        dialogView20.findViewById(R.id.backtolist).setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 cardDialog20.dismiss();
             }

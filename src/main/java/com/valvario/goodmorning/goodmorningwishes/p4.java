@@ -137,19 +137,19 @@ public class p4 extends AppCompatActivity {
         });
         // The image goes into the dialog's allimg, not into the card. What is saved later is
         // whatever lld draws, including this image.
-        ImageView pic1=(ImageView) allView1.findViewById(R.id.allimg);
+        ImageView pic1 = allView1.findViewById(R.id.allimg);
         pic1.setImageDrawable(getResources().getDrawable(R.drawable.a61));
-        Button button1 =(Button)allView1.findViewById(R.id.button);
-        LinearLayout linearLayout1 = (LinearLayout) allView1.findViewById(R.id.lld);
+        Button button1 = allView1.findViewById(R.id.button);
+        LinearLayout linearLayout1 = allView1.findViewById(R.id.lld);
 
         // Each dialog copy requests its own ad at creation, whether or not the card is ever
         // opened.
-        AdView killAds1 = (AdView) allView1.findViewById(R.id.adView);
+        AdView killAds1 = allView1.findViewById(R.id.adView);
         AdRequest ads1 = new AdRequest.Builder().build();
         if (canRequestAds) killAds1.loadAd(ads1);
         // Back only dismisses. The dialog object and its inflated view stay alive and are reused
         // on the next tap of the same card.
-        ImageView backbtn1 =(ImageView)allView1.findViewById(R.id.backtolist);
+        ImageView backbtn1 = allView1.findViewById(R.id.backtolist);
         backbtn1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -206,15 +206,15 @@ public class p4 extends AppCompatActivity {
                 wishDialog2.show();
             }
         });
-        ImageView pic2=(ImageView) allView2.findViewById(R.id.allimg);
+        ImageView pic2 = allView2.findViewById(R.id.allimg);
         pic2.setImageDrawable(getResources().getDrawable(R.drawable.a62));
-        Button button2 =(Button)allView2.findViewById(R.id.button);
-        LinearLayout linearLayout2 = (LinearLayout) allView2.findViewById(R.id.lld);
+        Button button2 = allView2.findViewById(R.id.button);
+        LinearLayout linearLayout2 = allView2.findViewById(R.id.lld);
 
-        AdView killAds2 = (AdView) allView2.findViewById(R.id.adView);
+        AdView killAds2 = allView2.findViewById(R.id.adView);
         AdRequest ads2 = new AdRequest.Builder().build();
         if (canRequestAds) killAds2.loadAd(ads2);
-        ImageView backbtn2 =(ImageView)allView2.findViewById(R.id.backtolist);
+        ImageView backbtn2 = allView2.findViewById(R.id.backtolist);
         backbtn2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -258,15 +258,15 @@ public class p4 extends AppCompatActivity {
                 wishDialog3.show();
             }
         });
-        ImageView pic3=(ImageView) allView3.findViewById(R.id.allimg);
+        ImageView pic3 = allView3.findViewById(R.id.allimg);
         pic3.setImageDrawable(getResources().getDrawable(R.drawable.a63));
-        Button button3 =(Button)allView3.findViewById(R.id.button);
-        LinearLayout linearLayout3 = (LinearLayout) allView3.findViewById(R.id.lld);
+        Button button3 = allView3.findViewById(R.id.button);
+        LinearLayout linearLayout3 = allView3.findViewById(R.id.lld);
 
-        AdView killAds3 = (AdView) allView3.findViewById(R.id.adView);
+        AdView killAds3 = allView3.findViewById(R.id.adView);
         AdRequest ads3 = new AdRequest.Builder().build();
         if (canRequestAds) killAds3.loadAd(ads3);
-        ImageView backbtn3 =(ImageView)allView3.findViewById(R.id.backtolist);
+        ImageView backbtn3 = allView3.findViewById(R.id.backtolist);
         backbtn3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -310,15 +310,15 @@ public class p4 extends AppCompatActivity {
                 wishDialog4.show();
             }
         });
-        ImageView pic4=(ImageView) allView4.findViewById(R.id.allimg);
+        ImageView pic4 = allView4.findViewById(R.id.allimg);
         pic4.setImageDrawable(getResources().getDrawable(R.drawable.a64));
-        Button button4 =(Button)allView4.findViewById(R.id.button);
-        LinearLayout linearLayout4 = (LinearLayout) allView4.findViewById(R.id.lld);
+        Button button4 = allView4.findViewById(R.id.button);
+        LinearLayout linearLayout4 = allView4.findViewById(R.id.lld);
 
-        AdView killAds4 = (AdView) allView4.findViewById(R.id.adView);
+        AdView killAds4 = allView4.findViewById(R.id.adView);
         AdRequest ads4 = new AdRequest.Builder().build();
         if (canRequestAds) killAds4.loadAd(ads4);
-        ImageView backbtn4 =(ImageView)allView4.findViewById(R.id.backtolist);
+        ImageView backbtn4 = allView4.findViewById(R.id.backtolist);
         backbtn4.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -362,15 +362,15 @@ public class p4 extends AppCompatActivity {
                 wishDialog5.show();
             }
         });
-        ImageView pic5=(ImageView) allView5.findViewById(R.id.allimg);
+        ImageView pic5 = allView5.findViewById(R.id.allimg);
         pic5.setImageDrawable(getResources().getDrawable(R.drawable.a65));
-        Button button5 =(Button)allView5.findViewById(R.id.button);
-        LinearLayout linearLayout5 = (LinearLayout) allView5.findViewById(R.id.lld);
+        Button button5 = allView5.findViewById(R.id.button);
+        LinearLayout linearLayout5 = allView5.findViewById(R.id.lld);
 
-        AdView killAds5 = (AdView) allView5.findViewById(R.id.adView);
+        AdView killAds5 = allView5.findViewById(R.id.adView);
         AdRequest ads5 = new AdRequest.Builder().build();
         if (canRequestAds) killAds5.loadAd(ads5);
-        ImageView backbtn5 =(ImageView)allView5.findViewById(R.id.backtolist);
+        ImageView backbtn5 = allView5.findViewById(R.id.backtolist);
         backbtn5.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -414,15 +414,15 @@ public class p4 extends AppCompatActivity {
                 wishDialog6.show();
             }
         });
-        ImageView pic6=(ImageView) allView6.findViewById(R.id.allimg);
+        ImageView pic6 = allView6.findViewById(R.id.allimg);
         pic6.setImageDrawable(getResources().getDrawable(R.drawable.a66));
-        Button button6 =(Button)allView6.findViewById(R.id.button);
-        LinearLayout linearLayout6 = (LinearLayout) allView6.findViewById(R.id.lld);
+        Button button6 = allView6.findViewById(R.id.button);
+        LinearLayout linearLayout6 = allView6.findViewById(R.id.lld);
 
-        AdView killAds6 = (AdView) allView6.findViewById(R.id.adView);
+        AdView killAds6 = allView6.findViewById(R.id.adView);
         AdRequest ads6 = new AdRequest.Builder().build();
         if (canRequestAds) killAds6.loadAd(ads6);
-        ImageView backbtn6 =(ImageView)allView6.findViewById(R.id.backtolist);
+        ImageView backbtn6 = allView6.findViewById(R.id.backtolist);
         backbtn6.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -466,15 +466,15 @@ public class p4 extends AppCompatActivity {
                 wishDialog7.show();
             }
         });
-        ImageView pic7=(ImageView) allView7.findViewById(R.id.allimg);
+        ImageView pic7 = allView7.findViewById(R.id.allimg);
         pic7.setImageDrawable(getResources().getDrawable(R.drawable.a67));
-        Button button7 =(Button)allView7.findViewById(R.id.button);
-        LinearLayout linearLayout7 = (LinearLayout) allView7.findViewById(R.id.lld);
+        Button button7 = allView7.findViewById(R.id.button);
+        LinearLayout linearLayout7 = allView7.findViewById(R.id.lld);
 
-        AdView killAds7 = (AdView) allView7.findViewById(R.id.adView);
+        AdView killAds7 = allView7.findViewById(R.id.adView);
         AdRequest ads7 = new AdRequest.Builder().build();
         if (canRequestAds) killAds7.loadAd(ads7);
-        ImageView backbtn7 =(ImageView)allView7.findViewById(R.id.backtolist);
+        ImageView backbtn7 = allView7.findViewById(R.id.backtolist);
         backbtn7.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -518,15 +518,15 @@ public class p4 extends AppCompatActivity {
                 wishDialog8.show();
             }
         });
-        ImageView pic8=(ImageView) allView8.findViewById(R.id.allimg);
+        ImageView pic8 = allView8.findViewById(R.id.allimg);
         pic8.setImageDrawable(getResources().getDrawable(R.drawable.a68));
-        Button button8 =(Button)allView8.findViewById(R.id.button);
-        LinearLayout linearLayout8 = (LinearLayout) allView8.findViewById(R.id.lld);
+        Button button8 = allView8.findViewById(R.id.button);
+        LinearLayout linearLayout8 = allView8.findViewById(R.id.lld);
 
-        AdView killAds8 = (AdView) allView8.findViewById(R.id.adView);
+        AdView killAds8 = allView8.findViewById(R.id.adView);
         AdRequest ads8 = new AdRequest.Builder().build();
         if (canRequestAds) killAds8.loadAd(ads8);
-        ImageView backbtn8 =(ImageView)allView8.findViewById(R.id.backtolist);
+        ImageView backbtn8 = allView8.findViewById(R.id.backtolist);
         backbtn8.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -570,15 +570,15 @@ public class p4 extends AppCompatActivity {
                 wishDialog9.show();
             }
         });
-        ImageView pic9=(ImageView) allView9.findViewById(R.id.allimg);
+        ImageView pic9 = allView9.findViewById(R.id.allimg);
         pic9.setImageDrawable(getResources().getDrawable(R.drawable.a69));
-        Button button9 =(Button)allView9.findViewById(R.id.button);
-        LinearLayout linearLayout9 = (LinearLayout) allView9.findViewById(R.id.lld);
+        Button button9 = allView9.findViewById(R.id.button);
+        LinearLayout linearLayout9 = allView9.findViewById(R.id.lld);
 
-        AdView killAds9 = (AdView) allView9.findViewById(R.id.adView);
+        AdView killAds9 = allView9.findViewById(R.id.adView);
         AdRequest ads9 = new AdRequest.Builder().build();
         if (canRequestAds) killAds9.loadAd(ads9);
-        ImageView backbtn9 =(ImageView)allView9.findViewById(R.id.backtolist);
+        ImageView backbtn9 = allView9.findViewById(R.id.backtolist);
         backbtn9.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -622,15 +622,15 @@ public class p4 extends AppCompatActivity {
                 wishDialog10.show();
             }
         });
-        ImageView pic10=(ImageView) allView10.findViewById(R.id.allimg);
+        ImageView pic10 = allView10.findViewById(R.id.allimg);
         pic10.setImageDrawable(getResources().getDrawable(R.drawable.a70));
-        Button button10 =(Button)allView10.findViewById(R.id.button);
-        LinearLayout linearLayout10 = (LinearLayout) allView10.findViewById(R.id.lld);
+        Button button10 = allView10.findViewById(R.id.button);
+        LinearLayout linearLayout10 = allView10.findViewById(R.id.lld);
 
-        AdView killAds10 = (AdView) allView10.findViewById(R.id.adView);
+        AdView killAds10 = allView10.findViewById(R.id.adView);
         AdRequest ads10 = new AdRequest.Builder().build();
         if (canRequestAds) killAds10.loadAd(ads10);
-        ImageView backbtn10 =(ImageView)allView10.findViewById(R.id.backtolist);
+        ImageView backbtn10 = allView10.findViewById(R.id.backtolist);
         backbtn10.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -674,15 +674,15 @@ public class p4 extends AppCompatActivity {
                 wishDialog11.show();
             }
         });
-        ImageView pic11=(ImageView) allView11.findViewById(R.id.allimg);
+        ImageView pic11 = allView11.findViewById(R.id.allimg);
         pic11.setImageDrawable(getResources().getDrawable(R.drawable.a71));
-        Button button11 =(Button)allView11.findViewById(R.id.button);
-        LinearLayout linearLayout11 = (LinearLayout) allView11.findViewById(R.id.lld);
+        Button button11 = allView11.findViewById(R.id.button);
+        LinearLayout linearLayout11 = allView11.findViewById(R.id.lld);
 
-        AdView killAds11 = (AdView) allView11.findViewById(R.id.adView);
+        AdView killAds11 = allView11.findViewById(R.id.adView);
         AdRequest ads11 = new AdRequest.Builder().build();
         if (canRequestAds) killAds11.loadAd(ads11);
-        ImageView backbtn11 =(ImageView)allView11.findViewById(R.id.backtolist);
+        ImageView backbtn11 = allView11.findViewById(R.id.backtolist);
         backbtn11.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -726,15 +726,15 @@ public class p4 extends AppCompatActivity {
                 wishDialog12.show();
             }
         });
-        ImageView pic12=(ImageView) allView12.findViewById(R.id.allimg);
+        ImageView pic12 = allView12.findViewById(R.id.allimg);
         pic12.setImageDrawable(getResources().getDrawable(R.drawable.a72));
-        Button button12 =(Button)allView12.findViewById(R.id.button);
-        LinearLayout linearLayout12 = (LinearLayout) allView12.findViewById(R.id.lld);
+        Button button12 = allView12.findViewById(R.id.button);
+        LinearLayout linearLayout12 = allView12.findViewById(R.id.lld);
 
-        AdView killAds12 = (AdView) allView12.findViewById(R.id.adView);
+        AdView killAds12 = allView12.findViewById(R.id.adView);
         AdRequest ads12 = new AdRequest.Builder().build();
         if (canRequestAds) killAds12.loadAd(ads12);
-        ImageView backbtn12 =(ImageView)allView12.findViewById(R.id.backtolist);
+        ImageView backbtn12 = allView12.findViewById(R.id.backtolist);
         backbtn12.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -778,15 +778,15 @@ public class p4 extends AppCompatActivity {
                 wishDialog13.show();
             }
         });
-        ImageView pic13=(ImageView) allView13.findViewById(R.id.allimg);
+        ImageView pic13 = allView13.findViewById(R.id.allimg);
         pic13.setImageDrawable(getResources().getDrawable(R.drawable.a73));
-        Button button13 =(Button)allView13.findViewById(R.id.button);
-        LinearLayout linearLayout13 = (LinearLayout) allView13.findViewById(R.id.lld);
+        Button button13 = allView13.findViewById(R.id.button);
+        LinearLayout linearLayout13 = allView13.findViewById(R.id.lld);
 
-        AdView killAds13 = (AdView) allView13.findViewById(R.id.adView);
+        AdView killAds13 = allView13.findViewById(R.id.adView);
         AdRequest ads13 = new AdRequest.Builder().build();
         if (canRequestAds) killAds13.loadAd(ads13);
-        ImageView backbtn13 =(ImageView)allView13.findViewById(R.id.backtolist);
+        ImageView backbtn13 = allView13.findViewById(R.id.backtolist);
         backbtn13.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -830,15 +830,15 @@ public class p4 extends AppCompatActivity {
                 wishDialog14.show();
             }
         });
-        ImageView pic14=(ImageView) allView14.findViewById(R.id.allimg);
+        ImageView pic14 = allView14.findViewById(R.id.allimg);
         pic14.setImageDrawable(getResources().getDrawable(R.drawable.a74));
-        Button button14 =(Button)allView14.findViewById(R.id.button);
-        LinearLayout linearLayout14 = (LinearLayout) allView14.findViewById(R.id.lld);
+        Button button14 = allView14.findViewById(R.id.button);
+        LinearLayout linearLayout14 = allView14.findViewById(R.id.lld);
 
-        AdView killAds14 = (AdView) allView14.findViewById(R.id.adView);
+        AdView killAds14 = allView14.findViewById(R.id.adView);
         AdRequest ads14 = new AdRequest.Builder().build();
         if (canRequestAds) killAds14.loadAd(ads14);
-        ImageView backbtn14 =(ImageView)allView14.findViewById(R.id.backtolist);
+        ImageView backbtn14 = allView14.findViewById(R.id.backtolist);
         backbtn14.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -882,15 +882,15 @@ public class p4 extends AppCompatActivity {
                 wishDialog15.show();
             }
         });
-        ImageView pic15=(ImageView) allView15.findViewById(R.id.allimg);
+        ImageView pic15 = allView15.findViewById(R.id.allimg);
         pic15.setImageDrawable(getResources().getDrawable(R.drawable.a75));
-        Button button15 =(Button)allView15.findViewById(R.id.button);
-        LinearLayout linearLayout15 = (LinearLayout) allView15.findViewById(R.id.lld);
+        Button button15 = allView15.findViewById(R.id.button);
+        LinearLayout linearLayout15 = allView15.findViewById(R.id.lld);
 
-        AdView killAds15 = (AdView) allView15.findViewById(R.id.adView);
+        AdView killAds15 = allView15.findViewById(R.id.adView);
         AdRequest ads15 = new AdRequest.Builder().build();
         if (canRequestAds) killAds15.loadAd(ads15);
-        ImageView backbtn15 =(ImageView)allView15.findViewById(R.id.backtolist);
+        ImageView backbtn15 = allView15.findViewById(R.id.backtolist);
         backbtn15.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -934,15 +934,15 @@ public class p4 extends AppCompatActivity {
                 wishDialog16.show();
             }
         });
-        ImageView pic16=(ImageView) allView16.findViewById(R.id.allimg);
+        ImageView pic16 = allView16.findViewById(R.id.allimg);
         pic16.setImageDrawable(getResources().getDrawable(R.drawable.a76));
-        Button button16 =(Button)allView16.findViewById(R.id.button);
-        LinearLayout linearLayout16 = (LinearLayout) allView16.findViewById(R.id.lld);
+        Button button16 = allView16.findViewById(R.id.button);
+        LinearLayout linearLayout16 = allView16.findViewById(R.id.lld);
 
-        AdView killAds16 = (AdView) allView16.findViewById(R.id.adView);
+        AdView killAds16 = allView16.findViewById(R.id.adView);
         AdRequest ads16 = new AdRequest.Builder().build();
         if (canRequestAds) killAds16.loadAd(ads16);
-        ImageView backbtn16 =(ImageView)allView16.findViewById(R.id.backtolist);
+        ImageView backbtn16 = allView16.findViewById(R.id.backtolist);
         backbtn16.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -986,15 +986,15 @@ public class p4 extends AppCompatActivity {
                 wishDialog17.show();
             }
         });
-        ImageView pic17=(ImageView) allView17.findViewById(R.id.allimg);
+        ImageView pic17 = allView17.findViewById(R.id.allimg);
         pic17.setImageDrawable(getResources().getDrawable(R.drawable.a77));
-        Button button17 =(Button)allView17.findViewById(R.id.button);
-        LinearLayout linearLayout17 = (LinearLayout) allView17.findViewById(R.id.lld);
+        Button button17 = allView17.findViewById(R.id.button);
+        LinearLayout linearLayout17 = allView17.findViewById(R.id.lld);
 
-        AdView killAds17 = (AdView) allView17.findViewById(R.id.adView);
+        AdView killAds17 = allView17.findViewById(R.id.adView);
         AdRequest ads17 = new AdRequest.Builder().build();
         if (canRequestAds) killAds17.loadAd(ads17);
-        ImageView backbtn17 =(ImageView)allView17.findViewById(R.id.backtolist);
+        ImageView backbtn17 = allView17.findViewById(R.id.backtolist);
         backbtn17.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -1038,15 +1038,15 @@ public class p4 extends AppCompatActivity {
                 wishDialog18.show();
             }
         });
-        ImageView pic18=(ImageView) allView18.findViewById(R.id.allimg);
+        ImageView pic18 = allView18.findViewById(R.id.allimg);
         pic18.setImageDrawable(getResources().getDrawable(R.drawable.a78));
-        Button button18 =(Button)allView18.findViewById(R.id.button);
-        LinearLayout linearLayout18 = (LinearLayout) allView18.findViewById(R.id.lld);
+        Button button18 = allView18.findViewById(R.id.button);
+        LinearLayout linearLayout18 = allView18.findViewById(R.id.lld);
 
-        AdView killAds18 = (AdView) allView18.findViewById(R.id.adView);
+        AdView killAds18 = allView18.findViewById(R.id.adView);
         AdRequest ads18 = new AdRequest.Builder().build();
         if (canRequestAds) killAds18.loadAd(ads18);
-        ImageView backbtn18 =(ImageView)allView18.findViewById(R.id.backtolist);
+        ImageView backbtn18 = allView18.findViewById(R.id.backtolist);
         backbtn18.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -1090,15 +1090,15 @@ public class p4 extends AppCompatActivity {
                 wishDialog19.show();
             }
         });
-        ImageView pic19=(ImageView) allView19.findViewById(R.id.allimg);
+        ImageView pic19 = allView19.findViewById(R.id.allimg);
         pic19.setImageDrawable(getResources().getDrawable(R.drawable.a79));
-        Button button19 =(Button)allView19.findViewById(R.id.button);
-        LinearLayout linearLayout19 = (LinearLayout) allView19.findViewById(R.id.lld);
+        Button button19 = allView19.findViewById(R.id.button);
+        LinearLayout linearLayout19 = allView19.findViewById(R.id.lld);
 
-        AdView killAds19 = (AdView) allView19.findViewById(R.id.adView);
+        AdView killAds19 = allView19.findViewById(R.id.adView);
         AdRequest ads19 = new AdRequest.Builder().build();
         if (canRequestAds) killAds19.loadAd(ads19);
-        ImageView backbtn19 =(ImageView)allView19.findViewById(R.id.backtolist);
+        ImageView backbtn19 = allView19.findViewById(R.id.backtolist);
         backbtn19.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -1143,15 +1143,15 @@ public class p4 extends AppCompatActivity {
                 wishDialog20.show();
             }
         });
-        ImageView pic20=(ImageView) allView20.findViewById(R.id.allimg);
+        ImageView pic20 = allView20.findViewById(R.id.allimg);
         pic20.setImageDrawable(getResources().getDrawable(R.drawable.a80));
-        Button button20 =(Button)allView20.findViewById(R.id.button);
-        LinearLayout linearLayout20 = (LinearLayout) allView20.findViewById(R.id.lld);
+        Button button20 = allView20.findViewById(R.id.button);
+        LinearLayout linearLayout20 = allView20.findViewById(R.id.lld);
 
-        AdView killAds20 = (AdView) allView20.findViewById(R.id.adView);
+        AdView killAds20 = allView20.findViewById(R.id.adView);
         AdRequest ads20 = new AdRequest.Builder().build();
         if (canRequestAds) killAds20.loadAd(ads20);
-        ImageView backbtn20 =(ImageView)allView20.findViewById(R.id.backtolist);
+        ImageView backbtn20 = allView20.findViewById(R.id.backtolist);
         backbtn20.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
