@@ -144,9 +144,9 @@ public class p4 extends AppCompatActivity {
 
         // Each dialog copy requests its own ad at creation, whether or not the card is ever
         // opened.
-        AdView killAds1 = allView1.findViewById(R.id.adView);
+        AdView adView1 = allView1.findViewById(R.id.adView);
         AdRequest ads1 = new AdRequest.Builder().build();
-        if (canRequestAds) killAds1.loadAd(ads1);
+        if (canRequestAds) adView1.loadAd(ads1);
         // Back only dismisses. The dialog object and its inflated view stay alive and are reused
         // on the next tap of the same card.
         ImageView backbtn1 = allView1.findViewById(R.id.backtolist);
@@ -211,9 +211,9 @@ public class p4 extends AppCompatActivity {
         Button button2 = allView2.findViewById(R.id.button);
         LinearLayout linearLayout2 = allView2.findViewById(R.id.lld);
 
-        AdView killAds2 = allView2.findViewById(R.id.adView);
+        AdView adView2 = allView2.findViewById(R.id.adView);
         AdRequest ads2 = new AdRequest.Builder().build();
-        if (canRequestAds) killAds2.loadAd(ads2);
+        if (canRequestAds) adView2.loadAd(ads2);
         ImageView backbtn2 = allView2.findViewById(R.id.backtolist);
         backbtn2.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -263,9 +263,9 @@ public class p4 extends AppCompatActivity {
         Button button3 = allView3.findViewById(R.id.button);
         LinearLayout linearLayout3 = allView3.findViewById(R.id.lld);
 
-        AdView killAds3 = allView3.findViewById(R.id.adView);
+        AdView adView3 = allView3.findViewById(R.id.adView);
         AdRequest ads3 = new AdRequest.Builder().build();
-        if (canRequestAds) killAds3.loadAd(ads3);
+        if (canRequestAds) adView3.loadAd(ads3);
         ImageView backbtn3 = allView3.findViewById(R.id.backtolist);
         backbtn3.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -315,9 +315,9 @@ public class p4 extends AppCompatActivity {
         Button button4 = allView4.findViewById(R.id.button);
         LinearLayout linearLayout4 = allView4.findViewById(R.id.lld);
 
-        AdView killAds4 = allView4.findViewById(R.id.adView);
+        AdView adView4 = allView4.findViewById(R.id.adView);
         AdRequest ads4 = new AdRequest.Builder().build();
-        if (canRequestAds) killAds4.loadAd(ads4);
+        if (canRequestAds) adView4.loadAd(ads4);
         ImageView backbtn4 = allView4.findViewById(R.id.backtolist);
         backbtn4.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -367,9 +367,9 @@ public class p4 extends AppCompatActivity {
         Button button5 = allView5.findViewById(R.id.button);
         LinearLayout linearLayout5 = allView5.findViewById(R.id.lld);
 
-        AdView killAds5 = allView5.findViewById(R.id.adView);
+        AdView adView5 = allView5.findViewById(R.id.adView);
         AdRequest ads5 = new AdRequest.Builder().build();
-        if (canRequestAds) killAds5.loadAd(ads5);
+        if (canRequestAds) adView5.loadAd(ads5);
         ImageView backbtn5 = allView5.findViewById(R.id.backtolist);
         backbtn5.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -419,9 +419,9 @@ public class p4 extends AppCompatActivity {
         Button button6 = allView6.findViewById(R.id.button);
         LinearLayout linearLayout6 = allView6.findViewById(R.id.lld);
 
-        AdView killAds6 = allView6.findViewById(R.id.adView);
+        AdView adView6 = allView6.findViewById(R.id.adView);
         AdRequest ads6 = new AdRequest.Builder().build();
-        if (canRequestAds) killAds6.loadAd(ads6);
+        if (canRequestAds) adView6.loadAd(ads6);
         ImageView backbtn6 = allView6.findViewById(R.id.backtolist);
         backbtn6.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -471,9 +471,9 @@ public class p4 extends AppCompatActivity {
         Button button7 = allView7.findViewById(R.id.button);
         LinearLayout linearLayout7 = allView7.findViewById(R.id.lld);
 
-        AdView killAds7 = allView7.findViewById(R.id.adView);
+        AdView adView7 = allView7.findViewById(R.id.adView);
         AdRequest ads7 = new AdRequest.Builder().build();
-        if (canRequestAds) killAds7.loadAd(ads7);
+        if (canRequestAds) adView7.loadAd(ads7);
         ImageView backbtn7 = allView7.findViewById(R.id.backtolist);
         backbtn7.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -523,9 +523,9 @@ public class p4 extends AppCompatActivity {
         Button button8 = allView8.findViewById(R.id.button);
         LinearLayout linearLayout8 = allView8.findViewById(R.id.lld);
 
-        AdView killAds8 = allView8.findViewById(R.id.adView);
+        AdView adView8 = allView8.findViewById(R.id.adView);
         AdRequest ads8 = new AdRequest.Builder().build();
-        if (canRequestAds) killAds8.loadAd(ads8);
+        if (canRequestAds) adView8.loadAd(ads8);
         ImageView backbtn8 = allView8.findViewById(R.id.backtolist);
         backbtn8.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -575,9 +575,9 @@ public class p4 extends AppCompatActivity {
         Button button9 = allView9.findViewById(R.id.button);
         LinearLayout linearLayout9 = allView9.findViewById(R.id.lld);
 
-        AdView killAds9 = allView9.findViewById(R.id.adView);
+        AdView adView9 = allView9.findViewById(R.id.adView);
         AdRequest ads9 = new AdRequest.Builder().build();
-        if (canRequestAds) killAds9.loadAd(ads9);
+        if (canRequestAds) adView9.loadAd(ads9);
         ImageView backbtn9 = allView9.findViewById(R.id.backtolist);
         backbtn9.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -627,9 +627,9 @@ public class p4 extends AppCompatActivity {
         Button button10 = allView10.findViewById(R.id.button);
         LinearLayout linearLayout10 = allView10.findViewById(R.id.lld);
 
-        AdView killAds10 = allView10.findViewById(R.id.adView);
+        AdView adView10 = allView10.findViewById(R.id.adView);
         AdRequest ads10 = new AdRequest.Builder().build();
-        if (canRequestAds) killAds10.loadAd(ads10);
+        if (canRequestAds) adView10.loadAd(ads10);
         ImageView backbtn10 = allView10.findViewById(R.id.backtolist);
         backbtn10.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -679,9 +679,9 @@ public class p4 extends AppCompatActivity {
         Button button11 = allView11.findViewById(R.id.button);
         LinearLayout linearLayout11 = allView11.findViewById(R.id.lld);
 
-        AdView killAds11 = allView11.findViewById(R.id.adView);
+        AdView adView11 = allView11.findViewById(R.id.adView);
         AdRequest ads11 = new AdRequest.Builder().build();
-        if (canRequestAds) killAds11.loadAd(ads11);
+        if (canRequestAds) adView11.loadAd(ads11);
         ImageView backbtn11 = allView11.findViewById(R.id.backtolist);
         backbtn11.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -731,9 +731,9 @@ public class p4 extends AppCompatActivity {
         Button button12 = allView12.findViewById(R.id.button);
         LinearLayout linearLayout12 = allView12.findViewById(R.id.lld);
 
-        AdView killAds12 = allView12.findViewById(R.id.adView);
+        AdView adView12 = allView12.findViewById(R.id.adView);
         AdRequest ads12 = new AdRequest.Builder().build();
-        if (canRequestAds) killAds12.loadAd(ads12);
+        if (canRequestAds) adView12.loadAd(ads12);
         ImageView backbtn12 = allView12.findViewById(R.id.backtolist);
         backbtn12.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -783,9 +783,9 @@ public class p4 extends AppCompatActivity {
         Button button13 = allView13.findViewById(R.id.button);
         LinearLayout linearLayout13 = allView13.findViewById(R.id.lld);
 
-        AdView killAds13 = allView13.findViewById(R.id.adView);
+        AdView adView13 = allView13.findViewById(R.id.adView);
         AdRequest ads13 = new AdRequest.Builder().build();
-        if (canRequestAds) killAds13.loadAd(ads13);
+        if (canRequestAds) adView13.loadAd(ads13);
         ImageView backbtn13 = allView13.findViewById(R.id.backtolist);
         backbtn13.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -835,9 +835,9 @@ public class p4 extends AppCompatActivity {
         Button button14 = allView14.findViewById(R.id.button);
         LinearLayout linearLayout14 = allView14.findViewById(R.id.lld);
 
-        AdView killAds14 = allView14.findViewById(R.id.adView);
+        AdView adView14 = allView14.findViewById(R.id.adView);
         AdRequest ads14 = new AdRequest.Builder().build();
-        if (canRequestAds) killAds14.loadAd(ads14);
+        if (canRequestAds) adView14.loadAd(ads14);
         ImageView backbtn14 = allView14.findViewById(R.id.backtolist);
         backbtn14.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -887,9 +887,9 @@ public class p4 extends AppCompatActivity {
         Button button15 = allView15.findViewById(R.id.button);
         LinearLayout linearLayout15 = allView15.findViewById(R.id.lld);
 
-        AdView killAds15 = allView15.findViewById(R.id.adView);
+        AdView adView15 = allView15.findViewById(R.id.adView);
         AdRequest ads15 = new AdRequest.Builder().build();
-        if (canRequestAds) killAds15.loadAd(ads15);
+        if (canRequestAds) adView15.loadAd(ads15);
         ImageView backbtn15 = allView15.findViewById(R.id.backtolist);
         backbtn15.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -939,9 +939,9 @@ public class p4 extends AppCompatActivity {
         Button button16 = allView16.findViewById(R.id.button);
         LinearLayout linearLayout16 = allView16.findViewById(R.id.lld);
 
-        AdView killAds16 = allView16.findViewById(R.id.adView);
+        AdView adView16 = allView16.findViewById(R.id.adView);
         AdRequest ads16 = new AdRequest.Builder().build();
-        if (canRequestAds) killAds16.loadAd(ads16);
+        if (canRequestAds) adView16.loadAd(ads16);
         ImageView backbtn16 = allView16.findViewById(R.id.backtolist);
         backbtn16.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -991,9 +991,9 @@ public class p4 extends AppCompatActivity {
         Button button17 = allView17.findViewById(R.id.button);
         LinearLayout linearLayout17 = allView17.findViewById(R.id.lld);
 
-        AdView killAds17 = allView17.findViewById(R.id.adView);
+        AdView adView17 = allView17.findViewById(R.id.adView);
         AdRequest ads17 = new AdRequest.Builder().build();
-        if (canRequestAds) killAds17.loadAd(ads17);
+        if (canRequestAds) adView17.loadAd(ads17);
         ImageView backbtn17 = allView17.findViewById(R.id.backtolist);
         backbtn17.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -1043,9 +1043,9 @@ public class p4 extends AppCompatActivity {
         Button button18 = allView18.findViewById(R.id.button);
         LinearLayout linearLayout18 = allView18.findViewById(R.id.lld);
 
-        AdView killAds18 = allView18.findViewById(R.id.adView);
+        AdView adView18 = allView18.findViewById(R.id.adView);
         AdRequest ads18 = new AdRequest.Builder().build();
-        if (canRequestAds) killAds18.loadAd(ads18);
+        if (canRequestAds) adView18.loadAd(ads18);
         ImageView backbtn18 = allView18.findViewById(R.id.backtolist);
         backbtn18.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -1095,9 +1095,9 @@ public class p4 extends AppCompatActivity {
         Button button19 = allView19.findViewById(R.id.button);
         LinearLayout linearLayout19 = allView19.findViewById(R.id.lld);
 
-        AdView killAds19 = allView19.findViewById(R.id.adView);
+        AdView adView19 = allView19.findViewById(R.id.adView);
         AdRequest ads19 = new AdRequest.Builder().build();
-        if (canRequestAds) killAds19.loadAd(ads19);
+        if (canRequestAds) adView19.loadAd(ads19);
         ImageView backbtn19 = allView19.findViewById(R.id.backtolist);
         backbtn19.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -1148,9 +1148,9 @@ public class p4 extends AppCompatActivity {
         Button button20 = allView20.findViewById(R.id.button);
         LinearLayout linearLayout20 = allView20.findViewById(R.id.lld);
 
-        AdView killAds20 = allView20.findViewById(R.id.adView);
+        AdView adView20 = allView20.findViewById(R.id.adView);
         AdRequest ads20 = new AdRequest.Builder().build();
-        if (canRequestAds) killAds20.loadAd(ads20);
+        if (canRequestAds) adView20.loadAd(ads20);
         ImageView backbtn20 = allView20.findViewById(R.id.backtolist);
         backbtn20.setOnClickListener(new View.OnClickListener() {
             @Override

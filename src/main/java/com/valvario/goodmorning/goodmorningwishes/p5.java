@@ -163,7 +163,7 @@ public class p5 extends AppCompatActivity {
         // The drawable is the only content that differs between the twenty dialogs.
         imageView1.setImageDrawable(getResources().getDrawable(R.drawable.a81));
         //share button
-        Button shar21Button=dialogView1.findViewById(R.id.button);
+        Button shareButton1=dialogView1.findViewById(R.id.button);
         // lld is the part of the dialog that becomes the shared image.
         LinearLayout ll1 = dialogView1.findViewById(R.id.lld);
         // Every dialog loads its own banner when it is built. Once consent allows ads, onCreate
@@ -184,7 +184,7 @@ public class p5 extends AppCompatActivity {
 
         // This listener reads ll1 and dialog1 from this block. A copied block has to rename both,
         // or it captures and closes another dialog.
-        shar21Button.setOnClickListener(new View.OnClickListener() {
+        shareButton1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
@@ -239,7 +239,7 @@ public class p5 extends AppCompatActivity {
         ImageView imageView2=dialogView2.findViewById(R.id.allimg);
         imageView2.setImageDrawable(getResources().getDrawable(R.drawable.a82));
         //share button
-        Button shar22Button=dialogView2.findViewById(R.id.button);
+        Button shareButton2=dialogView2.findViewById(R.id.button);
         LinearLayout ll2 = dialogView2.findViewById(R.id.lld);
         AdView adView2 = dialogView2.findViewById(R.id.adView);
         AdRequest adRequest2 = new AdRequest.Builder().build();
@@ -253,7 +253,7 @@ public class p5 extends AppCompatActivity {
             }
         });
 
-        shar22Button.setOnClickListener(new View.OnClickListener() {
+        shareButton2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
@@ -299,7 +299,7 @@ public class p5 extends AppCompatActivity {
         ImageView imageView3=dialogView3.findViewById(R.id.allimg);
         imageView3.setImageDrawable(getResources().getDrawable(R.drawable.a83));
         //share button
-        Button shar23Button=dialogView3.findViewById(R.id.button);
+        Button shareButton3=dialogView3.findViewById(R.id.button);
         LinearLayout ll3 = dialogView3.findViewById(R.id.lld);
         AdView adView3 = dialogView3.findViewById(R.id.adView);
         AdRequest adRequest3 = new AdRequest.Builder().build();
@@ -313,7 +313,7 @@ public class p5 extends AppCompatActivity {
             }
         });
 
-        shar23Button.setOnClickListener(new View.OnClickListener() {
+        shareButton3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
@@ -359,7 +359,7 @@ public class p5 extends AppCompatActivity {
         ImageView imageView4=dialogView4.findViewById(R.id.allimg);
         imageView4.setImageDrawable(getResources().getDrawable(R.drawable.a84));
         //share button
-        Button shar24Button=dialogView4.findViewById(R.id.button);
+        Button shareButton4=dialogView4.findViewById(R.id.button);
         LinearLayout ll4 = dialogView4.findViewById(R.id.lld);
         AdView adView4 = dialogView4.findViewById(R.id.adView);
         AdRequest adRequest4 = new AdRequest.Builder().build();
@@ -373,7 +373,7 @@ public class p5 extends AppCompatActivity {
             }
         });
 
-        shar24Button.setOnClickListener(new View.OnClickListener() {
+        shareButton4.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
@@ -419,7 +419,7 @@ public class p5 extends AppCompatActivity {
         ImageView imageView5=dialogView5.findViewById(R.id.allimg);
         imageView5.setImageDrawable(getResources().getDrawable(R.drawable.a85));
         //share button
-        Button shar25Button=dialogView5.findViewById(R.id.button);
+        Button shareButton5=dialogView5.findViewById(R.id.button);
         LinearLayout ll5 = dialogView5.findViewById(R.id.lld);
         AdView adView5 = dialogView5.findViewById(R.id.adView);
         AdRequest adRequest5 = new AdRequest.Builder().build();
@@ -433,7 +433,7 @@ public class p5 extends AppCompatActivity {
             }
         });
 
-        shar25Button.setOnClickListener(new View.OnClickListener() {
+        shareButton5.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
@@ -479,7 +479,7 @@ public class p5 extends AppCompatActivity {
         ImageView imageView6=dialogView6.findViewById(R.id.allimg);
         imageView6.setImageDrawable(getResources().getDrawable(R.drawable.a86));
         //share button
-        Button shar26Button=dialogView6.findViewById(R.id.button);
+        Button shareButton6=dialogView6.findViewById(R.id.button);
         LinearLayout ll6 = dialogView6.findViewById(R.id.lld);
         AdView adView6 = dialogView6.findViewById(R.id.adView);
         AdRequest adRequest6 = new AdRequest.Builder().build();
@@ -493,7 +493,7 @@ public class p5 extends AppCompatActivity {
             }
         });
 
-        shar26Button.setOnClickListener(new View.OnClickListener() {
+        shareButton6.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
@@ -539,7 +539,7 @@ public class p5 extends AppCompatActivity {
         ImageView imageView7=dialogView7.findViewById(R.id.allimg);
         imageView7.setImageDrawable(getResources().getDrawable(R.drawable.a87));
         //share button
-        Button shar27Button=dialogView7.findViewById(R.id.button);
+        Button shareButton7=dialogView7.findViewById(R.id.button);
         LinearLayout ll7 = dialogView7.findViewById(R.id.lld);
         AdView adView7 = dialogView7.findViewById(R.id.adView);
         AdRequest adRequest7 = new AdRequest.Builder().build();
@@ -553,7 +553,7 @@ public class p5 extends AppCompatActivity {
             }
         });
 
-        shar27Button.setOnClickListener(new View.OnClickListener() {
+        shareButton7.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
@@ -599,7 +599,7 @@ public class p5 extends AppCompatActivity {
         ImageView imageView8=dialogView8.findViewById(R.id.allimg);
         imageView8.setImageDrawable(getResources().getDrawable(R.drawable.a88));
         //share button
-        Button shar28Button=dialogView8.findViewById(R.id.button);
+        Button shareButton8=dialogView8.findViewById(R.id.button);
         LinearLayout ll8 = dialogView8.findViewById(R.id.lld);
         AdView adView8 = dialogView8.findViewById(R.id.adView);
         AdRequest adRequest8 = new AdRequest.Builder().build();
@@ -613,7 +613,7 @@ public class p5 extends AppCompatActivity {
             }
         });
 
-        shar28Button.setOnClickListener(new View.OnClickListener() {
+        shareButton8.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
@@ -659,7 +659,7 @@ public class p5 extends AppCompatActivity {
         ImageView imageView9=dialogView9.findViewById(R.id.allimg);
         imageView9.setImageDrawable(getResources().getDrawable(R.drawable.a89));
         //share button
-        Button shar29Button=dialogView9.findViewById(R.id.button);
+        Button shareButton9=dialogView9.findViewById(R.id.button);
         LinearLayout ll9 = dialogView9.findViewById(R.id.lld);
         AdView adView9 = dialogView9.findViewById(R.id.adView);
         AdRequest adRequest9 = new AdRequest.Builder().build();
@@ -673,7 +673,7 @@ public class p5 extends AppCompatActivity {
             }
         });
 
-        shar29Button.setOnClickListener(new View.OnClickListener() {
+        shareButton9.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
@@ -719,7 +719,7 @@ public class p5 extends AppCompatActivity {
         ImageView imageView10=dialogView10.findViewById(R.id.allimg);
         imageView10.setImageDrawable(getResources().getDrawable(R.drawable.a90));
         //share button
-        Button shar210Button=dialogView10.findViewById(R.id.button);
+        Button shareButton10=dialogView10.findViewById(R.id.button);
         LinearLayout ll10 = dialogView10.findViewById(R.id.lld);
         AdView adView10 = dialogView10.findViewById(R.id.adView);
         AdRequest adRequest10 = new AdRequest.Builder().build();
@@ -733,7 +733,7 @@ public class p5 extends AppCompatActivity {
             }
         });
 
-        shar210Button.setOnClickListener(new View.OnClickListener() {
+        shareButton10.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
@@ -779,7 +779,7 @@ public class p5 extends AppCompatActivity {
         ImageView imageView11=dialogView11.findViewById(R.id.allimg);
         imageView11.setImageDrawable(getResources().getDrawable(R.drawable.a91));
         //share button
-        Button shar211Button=dialogView11.findViewById(R.id.button);
+        Button shareButton11=dialogView11.findViewById(R.id.button);
         LinearLayout ll11 = dialogView11.findViewById(R.id.lld);
         AdView adView11 = dialogView11.findViewById(R.id.adView);
         AdRequest adRequest11 = new AdRequest.Builder().build();
@@ -793,7 +793,7 @@ public class p5 extends AppCompatActivity {
             }
         });
 
-        shar211Button.setOnClickListener(new View.OnClickListener() {
+        shareButton11.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
@@ -839,7 +839,7 @@ public class p5 extends AppCompatActivity {
         ImageView imageView12=dialogView12.findViewById(R.id.allimg);
         imageView12.setImageDrawable(getResources().getDrawable(R.drawable.a92));
         //share button
-        Button shar212Button=dialogView12.findViewById(R.id.button);
+        Button shareButton12=dialogView12.findViewById(R.id.button);
         LinearLayout ll12 = dialogView12.findViewById(R.id.lld);
         AdView adView12 = dialogView12.findViewById(R.id.adView);
         AdRequest adRequest12 = new AdRequest.Builder().build();
@@ -853,7 +853,7 @@ public class p5 extends AppCompatActivity {
             }
         });
 
-        shar212Button.setOnClickListener(new View.OnClickListener() {
+        shareButton12.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
@@ -899,7 +899,7 @@ public class p5 extends AppCompatActivity {
         ImageView imageView13=dialogView13.findViewById(R.id.allimg);
         imageView13.setImageDrawable(getResources().getDrawable(R.drawable.a93));
         //share button
-        Button shar213Button=dialogView13.findViewById(R.id.button);
+        Button shareButton13=dialogView13.findViewById(R.id.button);
         LinearLayout ll13 = dialogView13.findViewById(R.id.lld);
         AdView adView13 = dialogView13.findViewById(R.id.adView);
         AdRequest adRequest13 = new AdRequest.Builder().build();
@@ -913,7 +913,7 @@ public class p5 extends AppCompatActivity {
             }
         });
 
-        shar213Button.setOnClickListener(new View.OnClickListener() {
+        shareButton13.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
@@ -959,7 +959,7 @@ public class p5 extends AppCompatActivity {
         ImageView imageView14=dialogView14.findViewById(R.id.allimg);
         imageView14.setImageDrawable(getResources().getDrawable(R.drawable.a94));
         //share button
-        Button shar214Button=dialogView14.findViewById(R.id.button);
+        Button shareButton14=dialogView14.findViewById(R.id.button);
         LinearLayout ll14 = dialogView14.findViewById(R.id.lld);
         AdView adView14 = dialogView14.findViewById(R.id.adView);
         AdRequest adRequest14 = new AdRequest.Builder().build();
@@ -973,7 +973,7 @@ public class p5 extends AppCompatActivity {
             }
         });
 
-        shar214Button.setOnClickListener(new View.OnClickListener() {
+        shareButton14.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
@@ -1019,7 +1019,7 @@ public class p5 extends AppCompatActivity {
         ImageView imageView15=dialogView15.findViewById(R.id.allimg);
         imageView15.setImageDrawable(getResources().getDrawable(R.drawable.a95));
         //share button
-        Button shar215Button=dialogView15.findViewById(R.id.button);
+        Button shareButton15=dialogView15.findViewById(R.id.button);
         LinearLayout ll15 = dialogView15.findViewById(R.id.lld);
         AdView adView15 = dialogView15.findViewById(R.id.adView);
         AdRequest adRequest15 = new AdRequest.Builder().build();
@@ -1033,7 +1033,7 @@ public class p5 extends AppCompatActivity {
             }
         });
 
-        shar215Button.setOnClickListener(new View.OnClickListener() {
+        shareButton15.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
@@ -1079,7 +1079,7 @@ public class p5 extends AppCompatActivity {
         ImageView imageView16=dialogView16.findViewById(R.id.allimg);
         imageView16.setImageDrawable(getResources().getDrawable(R.drawable.a96));
         //share button
-        Button shar216Button=dialogView16.findViewById(R.id.button);
+        Button shareButton16=dialogView16.findViewById(R.id.button);
         LinearLayout ll16 = dialogView16.findViewById(R.id.lld);
         AdView adView16 = dialogView16.findViewById(R.id.adView);
         AdRequest adRequest16 = new AdRequest.Builder().build();
@@ -1093,7 +1093,7 @@ public class p5 extends AppCompatActivity {
             }
         });
 
-        shar216Button.setOnClickListener(new View.OnClickListener() {
+        shareButton16.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
@@ -1139,7 +1139,7 @@ public class p5 extends AppCompatActivity {
         ImageView imageView17=dialogView17.findViewById(R.id.allimg);
         imageView17.setImageDrawable(getResources().getDrawable(R.drawable.a97));
         //share button
-        Button shar217Button=dialogView17.findViewById(R.id.button);
+        Button shareButton17=dialogView17.findViewById(R.id.button);
         LinearLayout ll17 = dialogView17.findViewById(R.id.lld);
         AdView adView17 = dialogView17.findViewById(R.id.adView);
         AdRequest adRequest17 = new AdRequest.Builder().build();
@@ -1153,7 +1153,7 @@ public class p5 extends AppCompatActivity {
             }
         });
 
-        shar217Button.setOnClickListener(new View.OnClickListener() {
+        shareButton17.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
@@ -1199,7 +1199,7 @@ public class p5 extends AppCompatActivity {
         ImageView imageView18=dialogView18.findViewById(R.id.allimg);
         imageView18.setImageDrawable(getResources().getDrawable(R.drawable.a98));
         //share button
-        Button shar218Button=dialogView18.findViewById(R.id.button);
+        Button shareButton18=dialogView18.findViewById(R.id.button);
         LinearLayout ll18 = dialogView18.findViewById(R.id.lld);
         AdView adView18 = dialogView18.findViewById(R.id.adView);
         AdRequest adRequest18 = new AdRequest.Builder().build();
@@ -1213,7 +1213,7 @@ public class p5 extends AppCompatActivity {
             }
         });
 
-        shar218Button.setOnClickListener(new View.OnClickListener() {
+        shareButton18.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
@@ -1259,7 +1259,7 @@ public class p5 extends AppCompatActivity {
         ImageView imageView19=dialogView19.findViewById(R.id.allimg);
         imageView19.setImageDrawable(getResources().getDrawable(R.drawable.a99));
         //share button
-        Button shar219Button=dialogView19.findViewById(R.id.button);
+        Button shareButton19=dialogView19.findViewById(R.id.button);
         LinearLayout ll19 = dialogView19.findViewById(R.id.lld);
         AdView adView19 = dialogView19.findViewById(R.id.adView);
         AdRequest adRequest19 = new AdRequest.Builder().build();
@@ -1273,7 +1273,7 @@ public class p5 extends AppCompatActivity {
             }
         });
 
-        shar219Button.setOnClickListener(new View.OnClickListener() {
+        shareButton19.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
@@ -1319,7 +1319,7 @@ public class p5 extends AppCompatActivity {
         ImageView imageView20=dialogView20.findViewById(R.id.allimg);
         imageView20.setImageDrawable(getResources().getDrawable(R.drawable.a100));
         //share button
-        Button shar220Button=dialogView20.findViewById(R.id.button);
+        Button shareButton20=dialogView20.findViewById(R.id.button);
         LinearLayout ll20 = dialogView20.findViewById(R.id.lld);
         AdView adView20 = dialogView20.findViewById(R.id.adView);
         AdRequest adRequest20 = new AdRequest.Builder().build();
@@ -1333,7 +1333,7 @@ public class p5 extends AppCompatActivity {
             }
         });
 
-        shar220Button.setOnClickListener(new View.OnClickListener() {
+        shareButton20.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
