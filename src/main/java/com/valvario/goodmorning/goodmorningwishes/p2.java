@@ -1410,12 +1410,10 @@ public class p2 extends AppCompatActivity {
 
     /**
      * Returns the same six flags that each dialog view gets when it is built, so the visibility
-     * listeners restore exactly that state. The leading 0 changes nothing; the result equals the
-     * OR of the six flags.
+     * listeners restore exactly that state.
      */
     private int menhidesystemBar() {
-        return 0
-                | SYSTEM_UI_FLAG_LAYOUT_STABLE
+        return SYSTEM_UI_FLAG_LAYOUT_STABLE
                 | SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
                 | SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
                 | SYSTEM_UI_FLAG_HIDE_NAVIGATION

@@ -9,6 +9,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
+import android.os.Handler;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.Button;
@@ -159,7 +160,7 @@ public class p3 extends AppCompatActivity {
             save(returnedBitmap);
             // The Handler is created on the UI thread, where onClick runs, so it binds to the main
             // looper and the dismissal runs there too.
-            android.os.Handler handler = new android.os.Handler();
+            Handler handler = new Handler();
             final Runnable r = new Runnable() {
                 public void run() {
                     cardDialog1.dismiss();
@@ -212,7 +213,7 @@ public class p3 extends AppCompatActivity {
             contentLayout2.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
             Bitmap returnedBitmap = contentLayout2.getDrawingCache();
             save(returnedBitmap);
-            android.os.Handler handler = new android.os.Handler();
+            Handler handler = new Handler();
 
             final Runnable r = new Runnable() {
                 public void run() {
@@ -264,7 +265,7 @@ public class p3 extends AppCompatActivity {
                 contentLayout3.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
                 Bitmap returnedBitmap = contentLayout3.getDrawingCache();
                 save(returnedBitmap);
-                android.os.Handler handler = new android.os.Handler();
+                Handler handler = new Handler();
                 final Runnable r = new Runnable() {
                     public void run() {
                         cardDialog3.dismiss();
@@ -314,7 +315,7 @@ public class p3 extends AppCompatActivity {
                 contentLayout4.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
                 Bitmap returnedBitmap = contentLayout4.getDrawingCache();
                 save(returnedBitmap);
-                android.os.Handler handler = new android.os.Handler();
+                Handler handler = new Handler();
 
                 final Runnable r = new Runnable() {
                     public void run() {
@@ -364,7 +365,7 @@ public class p3 extends AppCompatActivity {
                 contentLayout5.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
                 Bitmap returnedBitmap = contentLayout5.getDrawingCache();
                 save(returnedBitmap);
-                android.os.Handler handler = new android.os.Handler();
+                Handler handler = new Handler();
 
                 final Runnable r = new Runnable() {
                     public void run() {
@@ -415,7 +416,7 @@ public class p3 extends AppCompatActivity {
                 contentLayout6.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
                 Bitmap returnedBitmap = contentLayout6.getDrawingCache();
                 save(returnedBitmap);
-                android.os.Handler handler = new android.os.Handler();
+                Handler handler = new Handler();
 
                 final Runnable r = new Runnable() {
                     public void run() {
@@ -465,7 +466,7 @@ public class p3 extends AppCompatActivity {
                 contentLayout7.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
                 Bitmap returnedBitmap = contentLayout7.getDrawingCache();
                 save(returnedBitmap);
-                android.os.Handler handler = new android.os.Handler();
+                Handler handler = new Handler();
 
                 final Runnable r = new Runnable() {
                     public void run() {
@@ -517,7 +518,7 @@ public class p3 extends AppCompatActivity {
                 contentLayout8.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
                 Bitmap returnedBitmap = contentLayout8.getDrawingCache();
                 save(returnedBitmap);
-                android.os.Handler handler = new android.os.Handler();
+                Handler handler = new Handler();
 
                 final Runnable r = new Runnable() {
                     public void run() {
@@ -567,7 +568,7 @@ public class p3 extends AppCompatActivity {
                 contentLayout9.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
                 Bitmap returnedBitmap = contentLayout9.getDrawingCache();
                 save(returnedBitmap);
-                android.os.Handler handler = new android.os.Handler();
+                Handler handler = new Handler();
 
                 final Runnable r = new Runnable() {
                     public void run() {
@@ -618,7 +619,7 @@ public class p3 extends AppCompatActivity {
                 contentLayout10.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
                 Bitmap returnedBitmap = contentLayout10.getDrawingCache();
                 save(returnedBitmap);
-                android.os.Handler handler = new android.os.Handler();
+                Handler handler = new Handler();
 
                 final Runnable r = new Runnable() {
                     public void run() {
@@ -673,7 +674,7 @@ public class p3 extends AppCompatActivity {
                 contentLayout11.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
                 Bitmap returnedBitmap = contentLayout11.getDrawingCache();
                 save(returnedBitmap);
-                android.os.Handler handler = new android.os.Handler();
+                Handler handler = new Handler();
 
                 final Runnable r = new Runnable() {
                     public void run() {
@@ -727,7 +728,7 @@ public class p3 extends AppCompatActivity {
                 contentLayout12.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
                 Bitmap returnedBitmap = contentLayout12.getDrawingCache();
                 save(returnedBitmap);
-                android.os.Handler handler = new android.os.Handler();
+                Handler handler = new Handler();
 
                 final Runnable r = new Runnable() {
                     public void run() {
@@ -785,7 +786,7 @@ public class p3 extends AppCompatActivity {
                 contentLayout13.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
                 Bitmap returnedBitmap = contentLayout13.getDrawingCache();
                 save(returnedBitmap);
-                android.os.Handler handler = new android.os.Handler();
+                Handler handler = new Handler();
 
                 final Runnable r = new Runnable() {
                     public void run() {
@@ -839,7 +840,7 @@ public class p3 extends AppCompatActivity {
                 contentLayout14.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
                 Bitmap returnedBitmap = contentLayout14.getDrawingCache();
                 save(returnedBitmap);
-                android.os.Handler handler = new android.os.Handler();
+                Handler handler = new Handler();
 
                 final Runnable r = new Runnable() {
                     public void run() {
@@ -893,7 +894,7 @@ public class p3 extends AppCompatActivity {
                 contentLayout15.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
                 Bitmap returnedBitmap = contentLayout15.getDrawingCache();
                 save(returnedBitmap);
-                android.os.Handler handler = new android.os.Handler();
+                Handler handler = new Handler();
 
                 final Runnable r = new Runnable() {
                     public void run() {
@@ -947,7 +948,7 @@ public class p3 extends AppCompatActivity {
                 contentLayout16.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
                 Bitmap returnedBitmap = contentLayout16.getDrawingCache();
                 save(returnedBitmap);
-                android.os.Handler handler = new android.os.Handler();
+                Handler handler = new Handler();
 
                 final Runnable r = new Runnable() {
                     public void run() {
@@ -1001,7 +1002,7 @@ public class p3 extends AppCompatActivity {
                 contentLayout17.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
                 Bitmap returnedBitmap = contentLayout17.getDrawingCache();
                 save(returnedBitmap);
-                android.os.Handler handler = new android.os.Handler();
+                Handler handler = new Handler();
 
                 final Runnable r = new Runnable() {
                     public void run() {
@@ -1054,7 +1055,7 @@ public class p3 extends AppCompatActivity {
                 contentLayout18.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
                 Bitmap returnedBitmap = contentLayout18.getDrawingCache();
                 save(returnedBitmap);
-                android.os.Handler handler = new android.os.Handler();
+                Handler handler = new Handler();
 
                 final Runnable r = new Runnable() {
                     public void run() {
@@ -1106,7 +1107,7 @@ public class p3 extends AppCompatActivity {
                 contentLayout19.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
                 Bitmap returnedBitmap = contentLayout19.getDrawingCache();
                 save(returnedBitmap);
-                android.os.Handler handler = new android.os.Handler();
+                Handler handler = new Handler();
 
                 final Runnable r = new Runnable() {
                     public void run() {
@@ -1159,7 +1160,7 @@ public class p3 extends AppCompatActivity {
                 contentLayout20.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
                 Bitmap returnedBitmap = contentLayout20.getDrawingCache();
                 save(returnedBitmap);
-                android.os.Handler handler = new android.os.Handler();
+                Handler handler = new Handler();
 
                 final Runnable r = new Runnable() {
                     public void run() {
@@ -1285,9 +1286,9 @@ public class p3 extends AppCompatActivity {
                 // complete file.
                 fos.close();
 
-                Intent shareIntent = new Intent(android.content.Intent.ACTION_SEND);
+                Intent shareIntent = new Intent(Intent.ACTION_SEND);
                 shareIntent.setType("image/*");
-                shareIntent.putExtra(android.content.Intent.EXTRA_STREAM, uri);
+                shareIntent.putExtra(Intent.EXTRA_STREAM, uri);
                 // The chooser opens over the dialog. The dialog stays open until the delayed
                 // dismissal posted by the save listener runs.
                 startActivity(Intent.createChooser(shareIntent, "Share sticker using"));

@@ -1225,8 +1225,7 @@ public class p4 extends AppCompatActivity {
                 i.setType("image/*");
                 // The content Uri from MediaStore is shared, not a file path, so receivers read it
                 // through the resolver.
-                Uri shareUri = imageUri;
-                i.putExtra(Intent.EXTRA_STREAM, shareUri);
+                i.putExtra(Intent.EXTRA_STREAM, imageUri);
                 // The chooser starts from this activity while the dialog is still on screen. The
                 // 6000 ms dismissal set by the caller runs regardless.
                 startActivity(Intent.createChooser(i, "Share sticker using"));

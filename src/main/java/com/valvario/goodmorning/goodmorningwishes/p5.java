@@ -74,7 +74,7 @@ public class p5 extends AppCompatActivity {
         home.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent i=new Intent(com.valvario.goodmorning.goodmorningwishes.p5.this, MainActivity.class);
+                Intent i=new Intent(p5.this, MainActivity.class);
                 startActivity(i);
             }
         });
@@ -85,7 +85,7 @@ public class p5 extends AppCompatActivity {
         page2Button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent i=new Intent(com.valvario.goodmorning.goodmorningwishes.p5.this, loadp2.class);
+                Intent i=new Intent(p5.this, loadp2.class);
                 startActivity(i);
             }
         });
@@ -94,7 +94,7 @@ public class p5 extends AppCompatActivity {
         page3Button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent i=new Intent(com.valvario.goodmorning.goodmorningwishes.p5.this, loadp3.class);
+                Intent i=new Intent(p5.this, loadp3.class);
                 startActivity(i);
             }
         });
@@ -103,7 +103,7 @@ public class p5 extends AppCompatActivity {
         page4Button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent i=new Intent(com.valvario.goodmorning.goodmorningwishes.p5.this, loadp4.class);
+                Intent i=new Intent(p5.this, loadp4.class);
                 startActivity(i);
             }
         });
@@ -113,7 +113,7 @@ public class p5 extends AppCompatActivity {
         page1Button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent i=new Intent(com.valvario.goodmorning.goodmorningwishes.p5.this, MainActivity.class);
+                Intent i=new Intent(p5.this, MainActivity.class);
                 startActivity(i);
             }
         });
